@@ -1,0 +1,97 @@
+package com.alvotra.announcement;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.aj;
+import android.support.v4.app.y;
+
+import com.actionbarsherlock.a.f;
+import com.alvotra.tennis.R;
+
+/**
+ * Dialog for one Announcement, which it reads from its arguments under "BUNDLE_DATA_SERIALIZED".
+ */
+public class AnnouncementDialog extends f {
+    private int buttonAction;
+    private String buttonLabel;
+
+    public void showDialog(y manager) {
+        if (manager == null) {
+            return;
+        }
+        // A fixed tag lets an earlier dialog under the same tag be found and handed to ft before
+        // this one is shown.
+        String tag = String.valueOf(1333);
+
+        aj ft = manager.a();
+        Fragment prev = manager.a(tag);
+        if (prev != null) {
+            ft.a(prev);
+            ft.a();
+        }
+
+        this.a(manager, tag);
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        Announcement announcement;
+        Bundle args = this.g();
+
+        if (args != null) {
+            announcement = (Announcement) args.getSerializable("BUNDLE_DATA_SERIALIZED");
+        } else {
+            announcement = null;
+        }
+
+        // No arguments, or no announcement in them, yields a null dialog.
+        if (announcement == null) {
+            return null;
+        }
+
+        this.buttonAction = announcement.getAction();
+        this.buttonLabel = announcement.getVerb();
+
+        // The Actual dialog
+        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(h());
+        dlgBuilder.setTitle(announcement.getTitle());
+        dlgBuilder.setMessage(announcement.getDetail());
+
+        String action = announcement.getUri();
+
+        // An empty or null verb falls back to "OK", even when the announcement did not come from
+        // the parser.
+        if (buttonLabel == null || buttonLabel.length() == 0) {
+            buttonLabel = "OK";
+        }
+
+        // Only 1001 and 1002 attach a listener. Any other value, including the parser's -1, gives
+        // a plain OK button that just dismisses.
+        switch (buttonAction) {
+            // Open URI
+            case OPEN_URI: {
+                dlgBuilder.setPositiveButton(buttonLabel, new OpenUrlListener(this, action));
+                break;
+            }
+            // Open share
+            case SHARE: {
+                String shareTitle = announcement.getTitle();
+                String shareDetail = announcement.getDetail();
+                dlgBuilder.setPositiveButton(buttonLabel, new ShareListener(this, shareTitle, shareDetail,
+                        action));
+                break;
+            }
+            default: {
+                dlgBuilder.setPositiveButton(R.string.ok, null);
+                break;
+            }
+        }
+
+        return dlgBuilder.create();
+    }
+
+    private static final int OPEN_URI = 1001;
+    private static final int SHARE = 1002;
+}

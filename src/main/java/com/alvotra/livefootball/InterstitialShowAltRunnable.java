@@ -1,0 +1,24 @@
+package com.alvotra.livefootball;
+
+/**
+ * Calls b() on the owner activity's ad once the delay posted by InterstitialAdListenerAlt has
+ * passed.
+ */
+class InterstitialShowAltRunnable implements Runnable {
+	/**
+	 * Listener instance.
+	 */
+	final InterstitialAdListenerAlt owner;
+	
+	InterstitialShowAltRunnable(InterstitialAdListenerAlt owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * @see java.lang.Runnable#run()
+	 */
+	@Override
+	public void run() {
+		this.owner.activity.interstitialAd.b();
+	}
+}

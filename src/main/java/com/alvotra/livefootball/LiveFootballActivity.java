@@ -1,0 +1,454 @@
+package com.alvotra.livefootball;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.support.v4.app.a;
+import android.support.v4.widget.DrawerLayout;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import com.a.a.a.b.a.b;
+import com.a.a.b.f_2;
+import com.alvotra.announcement.Announcement;
+import com.alvotra.announcement.AnnouncementDialog;
+import com.alvotra.config.AppContext;
+import com.alvotra.livefootball.net.DesDecryptor;
+import com.alvotra.livefootball.net.ScreenInfo;
+import com.alvotra.livefootball.tasks.AnnouncementTask;
+import com.alvotra.livefootball.tasks.BooleanCheckTask;
+import com.alvotra.livefootball.tasks.MatchTask;
+import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
+import com.alvotra.livefootball.tasks.StatusTextTask;
+import com.alvotra.tennis.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+
+public class LiveFootballActivity extends BaseLiveFootballActivity implements
+		SearchResultListener {
+
+	public com.a.a.b.g imageLoader;
+	private com.google.android.gms.ads.f bannerAd;
+	private FrameLayout adContainer;
+	private LiveFootballSearchFragment galleryFragment;
+	private ViewGroup drawerGallery;
+	DrawerLayout drawerLayout;
+	a drawerToggle;
+	com.google.android.gms.ads.g interstitialAd;
+	private int columnWidth = 0;
+	int imageHeight = 0;
+	private GridView matchGrid;
+	LiveFootballListAdapter matchAdapter;
+	private MatchTask loadTask;
+	boolean hasMore = true;
+	boolean loadingMore = false;
+	private boolean latestMode = false;
+	private boolean searchMode = false;
+	private String searchQuery = null;
+	private String teamName = null;
+
+	private final String bytesToString(byte[] data)
+			throws UnsupportedEncodingException {
+		return new String(data, "utf-8");
+	}
+
+	// Lets the scroll listener request the next page of matches.
+	static void loadNextPage(LiveFootballActivity activity, String dateModify) {
+		activity.reloadMatches(dateModify);
+	}
+
+	/**
+	 * Cancels any running load before starting a new one. The task's filters are taken from the
+	 * activity's fields.
+	 */
+	@SuppressLint("NewApi")
+	private void loadMatches(final String dateModify,
+			boolean filterByLatestMatches, boolean filterBySearchCode,
+			final String searchQuery, final String teamName) {
+		if (this.loadTask != null
+				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
+			this.loadTask.cancel(true);
+		}
+		this.loadTask = new MatchTask();
+		if (dateModify != null) {
+			this.loadTask.setDateModify(dateModify);
+		}
+		this.loadTask.setPlayerId(this.searchQuery);
+		this.loadTask.setCompetitionId(this.teamName);
+		this.loadTask.setFilterByPlayer(latestMode);
+		this.loadTask.setFilterByCompetition(searchMode);
+		MatchTask task = this.loadTask;
+		// dateModify is passed to the callback so that a failed later page stops paging instead of
+		// showing an error.
+		task.setOnAsyncWorkCompleted(new MatchesLoadedCallback(this, task, dateModify));
+		// From API 11, execute() runs tasks one at a time. The thread pool lets this load run
+		// alongside the other startup tasks.
+		if (android.os.Build.VERSION.SDK_INT >= 11) {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			task.execute();
+		}
+	}
+
+	/**
+	 * Reads the whole resource into memory. The loop ends when read returns -1 at end of stream.
+	 */
+	private final byte[] readRawResource(int resId) throws IOException {
+		InputStream is = getResources().openRawResource(resId);
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int bytesRead = 0;
+		while ((bytesRead = is.read(buffer)) > 0) {
+			baos.write(buffer, 0, bytesRead);
+		}
+		is.close();
+		baos.flush();
+		baos.close();
+		return baos.toByteArray();
+	}
+
+	private void reloadMatches(String dateModify) {
+		loadMatches(dateModify, this.latestMode, this.searchMode,
+				this.searchQuery, this.teamName);
+	}
+
+	private void setupDrawer() {
+		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		// 8388611 is Gravity.START.
+		drawerLayout.a(R.drawable.drawer_shadow, 8388611);
+		drawerToggle = new DrawerToggle(this, this, drawerLayout,
+				R.drawable.ic_drawer, R.string.navigation_drawer_open,
+				R.string.navigation_drawer_close);
+		drawerLayout.setDrawerListener(drawerToggle);
+		drawerGallery = (ViewGroup) findViewById(R.id.drawer_gallery);
+		galleryFragment = new LiveFootballSearchFragment();
+		galleryFragment.setListener(this);
+		final android.support.v4.app.aj fragmentTransaction = this.e().a();
+		fragmentTransaction.a(R.id.drawer_gallery, galleryFragment);
+		fragmentTransaction.a();
+		// Posted so that the toggle syncs after the drawer is laid out.
+		drawerLayout.post(new DrawerStateSyncer(this));
+	}
+
+	/**
+	 * Uses one column sized to the screen's shorter side minus 20dp, with images at 60% of that
+	 * width. At 320 dpi with a 720px short side: gap 40px, columnWidth 680, imageHeight 408,
+	 * spacing 20px.
+	 */
+	private void setupGrid() {
+		ScreenInfo screenInfo = ScreenInfo.getInstance(this);
+		int gap = (int) (dpToPx(10) * 2);
+		int width = screenInfo.getWidth();
+		int height = screenInfo.getHeight();
+		width = (width >= height ? height : width);
+		this.columnWidth = (int) (width - gap);
+		this.imageHeight = (int) ((float) this.columnWidth * 0.6f);
+		this.matchGrid.setNumColumns(1);
+		this.matchGrid.setColumnWidth(columnWidth);
+		this.matchGrid.setVerticalSpacing(gap / 2);
+		this.matchAdapter = new LiveFootballListAdapter(this, this);
+		matchGrid.setAdapter(matchAdapter);
+		this.matchGrid.setOnItemClickListener(new MatchClickListener(this));
+		this.matchGrid.setOnScrollListener(new MatchScrollListener(this));
+	}
+
+	@SuppressLint("NewApi")
+	private void loadFeatured() {
+		StatusTextTask task = new StatusTextTask();
+		task.setOnAsyncWorkCompleted(new TeamSettingCallback(
+				this));
+		if (android.os.Build.VERSION.SDK_INT >= 11) {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			task.execute();
+		}
+	}
+
+	@SuppressLint("NewApi")
+	private void loadCategories() {
+		BooleanCheckTask task = new BooleanCheckTask();
+		task.setOnAsyncWorkCompleted(new BooleanSettingCallback(this));
+		if (android.os.Build.VERSION.SDK_INT >= 11) {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			task.execute();
+		}
+	}
+
+	@SuppressLint("NewApi")
+	private void loadLeagues() {
+		AnnouncementTask task = new AnnouncementTask();
+		task.setOnAsyncWorkCompleted(new AnnouncementDialogListener(this));
+		if (android.os.Build.VERSION.SDK_INT >= 11) {
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			task.execute();
+		}
+	}
+
+	/**
+	 * Scales by densityDpi/160, so 10dp at 320 dpi is 20px.
+	 */
+	float dpToPx(float dp) {
+		Resources r = getResources();
+		float px = (((float) r.getDisplayMetrics().densityDpi / (float) 160) * dp);
+		return px;
+	}
+
+	@Override
+	public void onTeamSelected(String teamName, String teamLink) {
+		this.latestMode = true;
+		this.searchMode = false;
+		this.searchQuery = teamName;
+		this.teamName = null;
+		
+		drawerLayout.i(this.drawerGallery);
+		matchAdapter.clearItems();
+		if (this.loadTask != null
+				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
+			this.loadTask.cancel(true);
+		}
+		this.hasMore = true;
+		this.loadingMore = false;
+		this.loadTask = new MatchTask();
+		OnAsyncWorkCompleted teamLoaded = new LatestLoadedCallback(this, loadTask);
+		this.loadTask.setPlayerId(this.searchQuery);
+		this.loadTask.setCompetitionId(this.teamName);
+		this.loadTask.setFilterByPlayer(latestMode);
+		this.loadTask.setFilterByCompetition(searchMode);
+		this.loadTask.setOnAsyncWorkCompleted(teamLoaded);
+		this.loadTask.execute();
+	}
+
+
+	/**
+	 * Same value as the request code used in MatchClickListener and the update announcement's
+	 * action.
+	 */
+	static final int REFRESH_CODE = 1001;
+
+	@Override
+	public boolean a(com.actionbarsherlock.b.f factory) {
+		factory.a(0, REFRESH_CODE, 0,
+				R.string.lfb_reload_latest_highlights)
+				.a(R.drawable.ic_action_refresh)
+				.b(5);
+		return true;
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.b.h item) {
+
+		boolean handled = true;
+		switch (item.b()) {
+		case android.R.id.home: {
+			if (this.drawerLayout.e(8388611)) {
+				this.drawerLayout.d(8388611);
+			} else {
+				this.drawerLayout.c(8388611);
+			}
+			break;
+		}
+		case REFRESH_CODE: {
+			// Clears all filters and reloads the first page.
+			this.latestMode = false;
+			this.searchMode = false;
+			this.searchQuery = null;
+			this.teamName = null;
+			this.hasMore = true;
+			this.loadingMore = false;
+			reloadMatches(null);
+			break;
+		}
+		default: {
+			handled = super.a(item);
+		}
+		}
+		return handled;
+
+	}
+
+	@Override
+	public void onCompetitionSelected(String competitionName,
+			String competitionImageLink) {
+		this.latestMode = false;
+		this.searchMode = true;
+		this.searchQuery = null;
+		this.teamName = competitionName;
+		
+		drawerLayout.i(this.drawerGallery);
+		matchAdapter.clearItems();
+		if (this.loadTask != null
+				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
+			this.loadTask.cancel(true);
+		}
+		this.hasMore = true;
+		this.loadingMore = false;
+		this.loadTask = new MatchTask();
+		OnAsyncWorkCompleted teamLoaded = new TeamLoadedCallback(this, loadTask);
+		this.loadTask.setPlayerId(this.searchQuery);
+		this.loadTask.setCompetitionId(this.teamName);
+		this.loadTask.setFilterByPlayer(latestMode);
+		this.loadTask.setFilterByCompetition(searchMode);
+		this.loadTask.setOnAsyncWorkCompleted(teamLoaded);
+		this.loadTask.execute();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if(AppContext.getInstance().isAdsEnabled()) {
+			if(interstitialAd == null) {
+				interstitialAd = new com.google.android.gms.ads.g(this);
+				interstitialAd.a(getString(R.string.lfb_admob_fullscreen_key));
+				
+			}
+			if(!interstitialAd.a()) {
+				interstitialAd.a(new InterstitialAdListenerAlt(this));
+				com.google.android.gms.ads.d_2 adr = new com.google.android.gms.ads.d_2().a();
+				interstitialAd.a(adr);
+			} else {
+				Handler h = new Handler();
+				h.postDelayed(new ActivityInterstitialRunnable(this), 3000);
+			}
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle b) {
+		super.onCreate(b);
+		// Builds DesDecryptor.secretKey from characters of the "lisence" resource at the positions
+		// listed in DesDecryptor.keyTable, dropping any that are not Java identifier characters.
+		// If this fails, the rest of setup, including setContentView, is skipped.
+		try {
+			byte[] rawCert = readRawResource(
+					getResources().getIdentifier("lisence", "drawable", 
+					getPackageName()));
+			String cert = bytesToString(rawCert);
+			StringBuilder key = new StringBuilder();
+			for(int i: DesDecryptor.keyTable) {
+				char ch = cert.charAt(i);
+				if(Character.isJavaIdentifierPart(ch)) {
+					key.append(ch);
+				}
+			}
+			DesDecryptor.secretKey = key.toString();
+		} catch(Exception ex) {
+			ex.printStackTrace();
+			return;
+		}
+		
+		// AppContext must be initialised before getInstance is used below.
+		AppContext.init(this);
+		String currentVersion = "";
+		try {
+			currentVersion = this.getPackageManager().getPackageInfo
+					(this.getPackageName(), 0).versionName;
+		} catch(Exception ex) {
+			ex.printStackTrace();
+		}
+		AppContext context = AppContext.getInstance();
+		// The stored app version only moves forward. If versionName cannot be read, it stays ""
+		// and this step is skipped.
+		if(currentVersion.length() > 0) {
+			if(!context.getAppVersion().equals(currentVersion)) {
+				if(context.isNewerVersion(context.getAppVersion(), currentVersion)) {
+					context.setAppVersion(currentVersion);
+					context.save();
+				}
+			}
+		}
+		// Shows the update dialog only if the server version is strictly newer than the installed
+		// one. Otherwise the server version is set to the installed one in memory only, not saved.
+		// With an empty currentVersion, isNewerVersion returns false for any multi-part server
+		// version.
+		if(context.isUpdateAvailable()) {
+			if(context.isNewerVersion(currentVersion, context.getServerAppVersion())) {
+				Announcement a = new Announcement();
+				a.setDetail(String.format(getString(R.string.message_update_app), context.getServerAppVersion()));
+				a.setPubDate(null);
+				a.setTitle(getString(R.string.title_update_app));
+				a.setUri(getString(R.string.app_uri));
+				a.setAction(1001);
+				a.setVerb(getString(R.string.verb_update_app));
+				Bundle mArgs = new Bundle();
+				mArgs.putSerializable("BUNDLE_DATA_SERIALIZED", a);
+				final AnnouncementDialog dlg = new AnnouncementDialog();
+				dlg.g(mArgs);
+				dlg.showDialog(this.e());
+				
+			} else {
+				context.setServerAppVersion(currentVersion);
+			}
+		}
+		
+		loadLeagues();
+		loadFeatured();
+
+		// Both limits are 20 × 1024 × 1024 = 20,971,520 bytes.
+		com.a.a.b.d_2 defaultOptions = new f_2().a(true)
+				.b(true).a();
+		com.a.a.b.h config = new com.a.a.b.j(
+				getApplicationContext()).a(defaultOptions)
+
+				.a(new b(
+						1024 * 1024 * 20)).a(1024 * 1024 * 20)
+
+				.a();
+		imageLoader = com.a.a.b.g.a();
+		imageLoader.a(config);
+		// The layout must be set before the views are looked up. setupGrid creates matchAdapter,
+		// which the callback of reloadMatches needs.
+		setContentView(R.layout.activity_livefootball);
+		matchGrid = (GridView) findViewById(R.id.gridMatch);
+		setupDrawer();
+		setupGrid();
+		reloadMatches(null);
+		// The banner and interstitial are created only when ads are enabled. onActivityResult
+		// reuses this interstitial.
+		if(context.isAdsEnabled()) {
+			adContainer = (FrameLayout) findViewById(R.id.admobBottomBanner);
+			bannerAd = new com.google.android.gms.ads.f(this);
+			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				        FrameLayout.LayoutParams.MATCH_PARENT);
+			bannerAd.setLayoutParams(layoutParams);
+			adContainer.addView(bannerAd);
+			bannerAd.setAdUnitId(getString(R.string.lfb_admob_banner_key));
+			bannerAd.setAdSize(com.google.android.gms.ads.e_2.a);
+			com.google.android.gms.ads.d_2 adr = new com.google.android.gms.ads.d_2().a();
+			bannerAd.a(adr);
+			interstitialAd = new com.google.android.gms.ads.g(this);
+			interstitialAd.a(getString(R.string.lfb_admob_fullscreen_key));
+			interstitialAd.a(new InterstitialAdListener(this));
+			com.google.android.gms.ads.d_2 adrA = new com.google.android.gms.ads.d_2().a();
+			interstitialAd.a(adrA);
+		}
+		loadCategories();
+		
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+		// Opens the drawer once automatically, 500 ms after the first launch. commit() writes the
+		// flag synchronously.
+		if(!sp.getBoolean("navigation_drawer_learned", false)) {
+			sp.edit().putBoolean("navigation_drawer_learned", true).commit();
+			drawerLayout.postDelayed(new DrawerOpener(this), 500);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Process.killProcess(Process.myPid());
+	}
+
+}

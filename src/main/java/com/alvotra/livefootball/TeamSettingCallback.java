@@ -1,0 +1,40 @@
+package com.alvotra.livefootball;
+
+import com.alvotra.config.AppContext;
+import com.alvotra.livefootball.model.ResultStatus;
+import com.alvotra.livefootball.model.TaskResult;
+import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
+
+/**
+ * Setting persist callback. 
+ */
+class TeamSettingCallback implements OnAsyncWorkCompleted {
+	/**
+	 * Owner reference. 
+	 */
+	final LiveFootballActivity activity;
+	
+	TeamSettingCallback(LiveFootballActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * @see com.alvotra.livefootball.tasks.OnAsyncWorkCompleted#onWorkCompleted(com.alvotra.livefootball.model.TaskResult)
+	 */
+	@Override
+	public void onWorkCompleted(TaskResult result) {
+		// A null or failed result leaves the stored team untouched.
+		if(result == null || result.getStatus() != ResultStatus.Success) 
+			return;
+		
+		String team = (String)result.getPayload();
+		
+		AppContext ctx = AppContext.getInstance();
+		
+		// The payload must be a String. Settings are saved only when the team actually changes.
+		if(!ctx.getTeam().equals(team)) {
+			ctx.setTeam(team);
+			ctx.save();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.alvotra.livefootball.parser;
+
+import org.w3c.dom.Element;
+
+import com.alvotra.livefootball.model.ItemInfo;
+import com.alvotra.livefootball.xml.util.ListParser;
+
+public class HighlightParser implements ElementParser {
+
+	@Override
+	public Object parse(Element element) {
+		try {
+			ItemInfo item = new ItemInfo();
+			item.setTitle(ListParser.getChildText(element, "HighlightUrl").trim());
+			item.setLink(ListParser.getChildText(element, "DateModify").trim());
+			item.setSubtitle(ListParser.getChildText(element, "ThumbUrl").trim());
+			item.setImageUrl(ListParser.getChildText(element, "CompetitionName").trim());
+			item.setSummary(ListParser.getChildText(element, "Title").trim());
+			return item;
+		} catch (Exception ex) {
+			System.out.println(ex.getMessage());
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.alvotra.livefootball.tasks;
+
+import java.io.ByteArrayInputStream;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
+import org.apache.http.message.BasicNameValuePair;
+
+import com.alvotra.livefootball.model.ResultStatus;
+import com.alvotra.livefootball.model.TaskResult;
+import com.alvotra.livefootball.net.HttpUtil;
+import com.alvotra.livefootball.net.StringDecoder;
+import com.alvotra.livefootball.parser.CompetitionParser;
+import com.alvotra.livefootball.xml.store.XmlListStore;
+
+/**
+ * Load the competitions from the server.
+ */
+public class CompetitionTask extends AsyncWorkTask {
+	private String queryKey;
+
+	protected TaskResult loadCompetitions(Void... params) {
+		TaskResult task = new TaskResult();
+		task.setStatus(ResultStatus.Disconnected);
+		byte[] data;
+		try {
+			String url = StringDecoder.decryptString("");
+			List queries = new LinkedList();
+
+			if (queryKey != null) {
+				url = StringDecoder.decryptString("");
+				queries.add(new BasicNameValuePair("QueryKey", queryKey));
+			}
+			data = HttpUtil.post(url, queries);
+			task.setItems(XmlListStore.parse("Competition", new CompetitionParser(), new GZIPInputStream(new ByteArrayInputStream(data))));
+			task.setStatus(ResultStatus.Success);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return task;
+	}
+
+	/**
+	 * Set the query key. When it is not null, another url is used to load the
+	 * competitions and the key is sent to the server.
+	 * @param queryKey
+	 */
+	public void setQueryKey(String queryKey) {
+		this.queryKey = queryKey;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		return loadCompetitions((Void[]) params);
+	}
+}
