@@ -26,7 +26,7 @@ public class AnnouncementDialog extends f {
         String tag = String.valueOf(1333);
 
         aj ft = manager.a();
-        Fragment prev = manager.a(tag);
+        Fragment prev = manager.findFragmentByTag(tag);
         if (prev != null) {
             ft.a(prev);
             ft.a();
@@ -55,7 +55,7 @@ public class AnnouncementDialog extends f {
         this.buttonLabel = announcement.getVerb();
 
         // The Actual dialog
-        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(h());
+        AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(getActivity());
         dlgBuilder.setTitle(announcement.getTitle());
         dlgBuilder.setMessage(announcement.getDetail());
 

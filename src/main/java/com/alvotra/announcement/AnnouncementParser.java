@@ -32,27 +32,27 @@ public class AnnouncementParser implements ElementParser, ElementBuilder {
 
             // Id, title, detail, pub date, uri and action are trimmed with no null check first.
             // Any exception they raise lands in the catch, and the whole item is dropped.
-            item.setAnouncementId(ListParser.getTagValue(element, ANNOUNCEMENT_ID).trim());
-            item.setTitle(ListParser.getTagValue(element, TITLE).trim());
-            item.setDetail(ListParser.getTagValue(element, DETAIL).trim());
+            item.setAnouncementId(ListParser.getChildText(element, ANNOUNCEMENT_ID).trim());
+            item.setTitle(ListParser.getChildText(element, TITLE).trim());
+            item.setDetail(ListParser.getChildText(element, DETAIL).trim());
 
             // Share fields default to "" rather than null, so build gets text for them.
-            String titleShare = ListParser.getTagValue(element, TITLE_SHARE);
+            String titleShare = ListParser.getChildText(element, TITLE_SHARE);
             if (titleShare == null || titleShare.trim().length() == 0) {
                 item.setTitleShare("");
             } else {
                 item.setTitleShare(titleShare.trim());
             }
-            String detailShare = ListParser.getTagValue(element, DETAIL_SHARE);
+            String detailShare = ListParser.getChildText(element, DETAIL_SHARE);
             if (detailShare == null || detailShare.trim().length() == 0) {
                 item.setDetailShare("");
             } else {
                 item.setDetailShare(detailShare.trim());
             }
-            item.setPubDate(ListParser.getTagValue(element, PUB_DATE).trim());
-            item.setUri(ListParser.getTagValue(element, URI).trim());
+            item.setPubDate(ListParser.getChildText(element, PUB_DATE).trim());
+            item.setUri(ListParser.getChildText(element, URI).trim());
 
-            String actionString = ListParser.getTagValue(element, ACTION).trim();
+            String actionString = ListParser.getChildText(element, ACTION).trim();
             // An empty action becomes -1. A non-numeric one throws NumberFormatException and the
             // item is dropped.
             if (actionString == null || actionString.length() <= 0) {
@@ -61,7 +61,7 @@ public class AnnouncementParser implements ElementParser, ElementBuilder {
                 item.setAction(Integer.parseInt(actionString));
             }
 
-            String verbLabel = ListParser.getTagValue(element, VERB);
+            String verbLabel = ListParser.getChildText(element, VERB);
             // A blank verb falls back to the same "OK" label the dialog uses.
             if (verbLabel == null || verbLabel.trim().length() <= 0) {
                 item.setVerb(DEFAULT_VERB_LABEL);

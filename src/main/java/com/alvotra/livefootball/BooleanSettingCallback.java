@@ -32,8 +32,8 @@ class BooleanSettingCallback implements OnAsyncWorkCompleted {
 		boolean watchExclusive = (Boolean)result.getPayload();
 		
 		// Settings are saved only when the new value differs from the stored one.
-		if(ctx.isWatchExclusive() != watchExclusive) {
-			ctx.setWatchExclusive(watchExclusive);
+		if(ctx.isAdsEnabled() != watchExclusive) {
+			ctx.setAdsEnabled(watchExclusive);
 			ctx.save();
 		}
 	}

@@ -134,7 +134,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		drawerGallery = (ViewGroup) findViewById(R.id.drawer_gallery);
 		galleryFragment = new LiveFootballSearchFragment();
 		galleryFragment.setListener(this);
-		final android.support.v4.app.aj fragmentTransaction = this.e().a();
+		final android.support.v4.app.aj fragmentTransaction = this.getSupportFragmentManager().a();
 		fragmentTransaction.a(R.id.drawer_gallery, galleryFragment);
 		fragmentTransaction.a();
 		// Posted so that the toggle syncs after the drawer is laid out.
@@ -385,8 +385,8 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 				Bundle mArgs = new Bundle();
 				mArgs.putSerializable("BUNDLE_DATA_SERIALIZED", a);
 				final AnnouncementDialog dlg = new AnnouncementDialog();
-				dlg.g(mArgs);
-				dlg.showDialog(this.e());
+				dlg.setArguments(mArgs);
+				dlg.showDialog(this.getSupportFragmentManager());
 				
 			} else {
 				context.setServerAppVersion(currentVersion);

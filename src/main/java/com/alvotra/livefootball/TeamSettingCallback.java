@@ -32,8 +32,8 @@ class TeamSettingCallback implements OnAsyncWorkCompleted {
 		AppContext ctx = AppContext.getInstance();
 		
 		// The payload must be a String. Settings are saved only when the team actually changes.
-		if(!ctx.getTeam().equals(team)) {
-			ctx.setTeam(team);
+		if(!ctx.getServerAppVersion().equals(team)) {
+			ctx.setServerAppVersion(team);
 			ctx.save();
 		}
 	}

@@ -23,7 +23,7 @@ public class AnnouncementTask extends AsyncWorkTask {
         String url = StringDecoder.decryptString("");
         List queries = new LinkedList();
         TaskResult task = new TaskResult();
-        String fileName = String.format("%s/%s", AppContext.getInstance().getDataPath(), "anouncement.dat");
+        String fileName = String.format("%s/%s", AppContext.getInstance().getFilesDir(), "anouncement.dat");
         Announcement announcement = null;
         try {
             File file = new File(fileName);
@@ -64,7 +64,7 @@ public class AnnouncementTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadAnnouncement((Void[]) params);
+        return loadAnnouncement();
     }
 
 }

@@ -23,6 +23,6 @@ public class BooleanCheckTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return fetchBooleanFlag((Void[]) params);
+        return fetchBooleanFlag();
     }
 }

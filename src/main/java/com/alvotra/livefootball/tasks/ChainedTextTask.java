@@ -46,6 +46,6 @@ public class ChainedTextTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return applySteps((Void[]) params);
+        return applySteps();
     }
 }

@@ -52,6 +52,6 @@ public class CompetitionTask extends AsyncWorkTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadCompetitions((Void[]) params);
+		return loadCompetitions();
 	}
 }

@@ -78,7 +78,7 @@ public class DailymotionFeedTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadDailymotionFeed((Void[]) params);
+        return loadDailymotionFeed();
     }
 
 }

@@ -92,6 +92,6 @@ public class MatchTask extends AsyncWorkTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadMatches((Void[]) params);
+		return loadMatches();
 	}
 }

@@ -53,7 +53,7 @@ public class PlayerTask extends AsyncWorkTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadPlayers((Void[]) params);
+		return loadPlayers();
 	}
 
 }

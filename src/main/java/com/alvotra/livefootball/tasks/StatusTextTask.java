@@ -29,6 +29,6 @@ public class StatusTextTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadStatusText((Void[]) params);
+        return loadStatusText();
     }
 }

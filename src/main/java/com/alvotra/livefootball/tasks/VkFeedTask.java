@@ -78,7 +78,7 @@ public class VkFeedTask extends AsyncWorkTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadVkFeed((Void[]) params);
+        return loadVkFeed();
     }
 
 }

@@ -1,0 +1,5 @@
+package com.alvotra.livefootball.model;
+
+public enum ResultStatus {
+	Success, Disconnected
+}

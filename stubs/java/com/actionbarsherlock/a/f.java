@@ -1,0 +1,49 @@
+package com.actionbarsherlock.a;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.y;
+
+/**
+ * Stand-in for ActionBarSherlock's dialog fragment: a support Fragment that shows the dialog its
+ * c(Bundle) builds while it is started, and removes itself when that dialog is dismissed.
+ */
+public class f extends Fragment {
+    private Dialog dialog;
+
+    /** Builds the dialog; null shows none. */
+    public Dialog c(Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** Adds this fragment under the tag, which shows its dialog. */
+    public void a(y manager, String tag) {
+        manager.a().a(this, tag).a();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dialog == null) {
+            dialog = c(null);
+            if (dialog == null) {
+                return;
+            }
+            dialog.setOnDismissListener(d -> {
+                if (isAdded()) {
+                    getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                }
+            });
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.actionbarsherlock.internal.nineoldandroids.a;
+
+/**
+ * Stand-in for the animation backport's animator listener; nothing here calls it.
+ */
+public interface b {
+}

@@ -1,0 +1,9 @@
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the YouTube player's base activity: a plain Activity.
+ */
+public class b extends Activity {
+}

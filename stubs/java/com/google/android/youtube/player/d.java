@@ -1,0 +1,8 @@
+package com.google.android.youtube.player;
+
+/**
+ * Stand-in for the YouTube player's initialisation result.
+ */
+public enum d {
+    SUCCESS, SERVICE_MISSING
+}
