@@ -5,11 +5,13 @@ import static com.alvotra.livefootball.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -210,8 +213,22 @@ public class LiveFootballActivityTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         FrameLayout banner = next.findViewById(R.id.admobBottomBanner);
         assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.f);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertFalse(first instanceof AlertDialog);
+        assertTrue(first.isShowing());
+        first.onBackPressed();
+        assertFalse(first.isShowing());
+        assertFalse(next.interstitialAd.a());
+
         next.onActivityResult(LiveFootballActivity.REFRESH_CODE, android.app.Activity.RESULT_OK, null);
-        assertTrue(field(next.interstitialAd, "listener") instanceof InterstitialAdListenerAlt);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertEquals(first, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
