@@ -3,6 +3,7 @@ package com.alvotra.announcement;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.aj;
 import android.support.v4.app.y;
@@ -77,8 +78,11 @@ public class AnnouncementDialog extends f {
             }
             // Open share
             case SHARE: {
-                String shareTitle = announcement.getTitle();
-                String shareDetail = announcement.getDetail();
+                // The feed's share text where it gives one, else the dialog's own.
+                String shareTitle = TextUtils.isEmpty(announcement.getTitleShare()) ? announcement.getTitle()
+                        : announcement.getTitleShare();
+                String shareDetail = TextUtils.isEmpty(announcement.getDetailShare()) ? announcement.getDetail()
+                        : announcement.getDetailShare();
                 dlgBuilder.setPositiveButton(buttonLabel, new ShareListener(this, shareTitle, shareDetail,
                         action));
                 break;

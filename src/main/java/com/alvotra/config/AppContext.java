@@ -52,7 +52,11 @@ public class AppContext {
 				if (f.exists()) {
 					// read existing settings
 					FileInputStream fis = new FileInputStream(f);
-					p.load(fis);
+					try {
+						p.load(fis);
+					} finally {
+						fis.close();
+					}
 					// These keys must match the ones written by toPropertiesString.
 					String fTime = p.getProperty("is_first_times");
 					if (fTime != null) {

@@ -67,12 +67,12 @@ public class AnnouncementTest {
     }
 
     /** Delivers the announcement as its task does, clicks the button, returns what it started. */
-    private static Intent clickButton(int action) {
+    private static Intent clickButton(Announcement announcement) {
         LiveFootballActivity activity = Robolectric.buildActivity(LiveFootballActivity.class).setup().get();
         ShadowDialog.reset();
         TaskResult result = new TaskResult();
         result.setStatus(ResultStatus.Success);
-        result.setItems(new java.util.ArrayList(Collections.singletonList(announcement(action))));
+        result.setItems(new java.util.ArrayList(Collections.singletonList(announcement)));
         new AnnouncementDialogListener(activity).onWorkCompleted(result);
         idle();
         new AnnouncementDialogListener(activity).onWorkCompleted(result);
@@ -88,15 +88,23 @@ public class AnnouncementTest {
 
     @Test
     public void dialogShowsOnceAndItsButtonOpensTheUriSharesOrJustCloses() {
-        Intent open = clickButton(1001);
+        Intent open = clickButton(announcement(1001));
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://example.com/season", open.getDataString());
 
-        Intent share = clickButton(1002);
+        Intent share = clickButton(announcement(1002));
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("New season", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("All the goals.\nhttp://example.com/season", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        assertNull(clickButton(-1));
+        // The feed's own share text, where it gives one, is what is shared.
+        Announcement withShareText = announcement(1002);
+        withShareText.setTitleShare("Share the season");
+        withShareText.setDetailShare("Every goal.");
+        share = clickButton(withShareText);
+        assertEquals("Share the season", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Every goal.\nhttp://example.com/season", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        assertNull(clickButton(announcement(-1)));
     }
 }

@@ -29,10 +29,13 @@ public final class HttpUtil {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024];
 		int read = 0;
-		while ((read = is.read(buffer)) != -1) {
-			baos.write(buffer, 0, read);
+		try {
+			while ((read = is.read(buffer)) != -1) {
+				baos.write(buffer, 0, read);
+			}
+		} finally {
+			is.close();
 		}
-		is.close();
 		baos.flush();
 		baos.close();
 		return baos.toByteArray();
@@ -49,8 +52,8 @@ public final class HttpUtil {
 	 * @return The result of the post, or null if an error occurred.
 	 */
 	public final static byte[] post(String url, List<NameValuePair> params) {
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpPost httpPost = new HttpPost(url);
 			httpPost.setEntity(new UrlEncodedFormEntity(params));
 			HttpResponse httpResponse = httpClient.execute(httpPost);
@@ -68,6 +71,9 @@ public final class HttpUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			// Also closes the response's stream when reading it failed.
+			httpClient.getConnectionManager().shutdown();
 		}
 
 	}
