@@ -3,10 +3,10 @@ package com.alvotra.announcement;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.aj;
 import android.support.v4.app.y;
+import android.text.TextUtils;
 
 import com.actionbarsherlock.a.f;
 import com.alvotra.tennis.R;
