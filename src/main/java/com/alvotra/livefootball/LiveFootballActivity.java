@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import com.a.a.a.b.a.b;
-import com.a.a.b.f_2;
 import com.alvotra.announcement.Announcement;
 import com.alvotra.announcement.AnnouncementDialog;
 import com.alvotra.config.AppContext;
@@ -29,6 +27,10 @@ import com.alvotra.livefootball.tasks.MatchTask;
 import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 import com.alvotra.livefootball.tasks.StatusTextTask;
 import com.alvotra.tennis.R;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,7 +40,7 @@ import java.io.UnsupportedEncodingException;
 public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		SearchResultListener {
 
-	public com.a.a.b.g imageLoader;
+	public ImageLoader imageLoader;
 	private com.google.android.gms.ads.f bannerAd;
 	private FrameLayout adContainer;
 	private LiveFootballSearchFragment galleryFragment;
@@ -397,17 +399,15 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		loadFeatured();
 
 		// Both limits are 20 × 1024 × 1024 = 20,971,520 bytes.
-		com.a.a.b.d_2 defaultOptions = new f_2().a(true)
-				.b(true).a();
-		com.a.a.b.h config = new com.a.a.b.j(
-				getApplicationContext()).a(defaultOptions)
-
-				.a(new b(
-						1024 * 1024 * 20)).a(1024 * 1024 * 20)
-
-				.a();
-		imageLoader = com.a.a.b.g.a();
-		imageLoader.a(config);
+		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.cacheOnDisk(true).build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				getApplicationContext()).defaultDisplayImageOptions(defaultOptions)
+				.memoryCache(new LruMemoryCache(
+						1024 * 1024 * 20)).diskCacheSize(1024 * 1024 * 20)
+				.build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 		// The layout must be set before the views are looked up. setupGrid creates matchAdapter,
 		// which the callback of reloadMatches needs.
 		setContentView(R.layout.activity_livefootball);
