@@ -3,7 +3,7 @@ package com.actionbarsherlock.a;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Stand-in for ActionBarSherlock's dialog fragment: a support Fragment that shows the dialog its
@@ -18,8 +18,8 @@ public class f extends Fragment {
     }
 
     /** Adds this fragment under the tag, which shows its dialog. */
-    public void a(y manager, String tag) {
-        manager.a().a(this, tag).a();
+    public void a(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     @Override

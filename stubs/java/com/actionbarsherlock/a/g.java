@@ -1,7 +1,7 @@
 package com.actionbarsherlock.a;
 
 import android.app.Activity;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -23,8 +23,8 @@ public class g extends Activity {
         return bar;
     }
 
-    public y getSupportFragmentManager() {
-        return new y(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     /** Fills the options menu. */

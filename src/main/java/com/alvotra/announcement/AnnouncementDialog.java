@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.actionbarsherlock.a.f;
@@ -18,7 +18,7 @@ public class AnnouncementDialog extends f {
     private int buttonAction;
     private String buttonLabel;
 
-    public void showDialog(y manager) {
+    public void showDialog(FragmentManager manager) {
         if (manager == null) {
             return;
         }
@@ -26,11 +26,11 @@ public class AnnouncementDialog extends f {
         // this one is shown.
         String tag = String.valueOf(1333);
 
-        aj ft = manager.a();
+        FragmentTransaction ft = manager.beginTransaction();
         Fragment prev = manager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.a(prev);
-            ft.a();
+            ft.remove(prev);
+            ft.commit();
         }
 
         this.a(manager, tag);
@@ -39,7 +39,7 @@ public class AnnouncementDialog extends f {
     @Override
     public Dialog c(Bundle savedInstanceState) {
         Announcement announcement;
-        Bundle args = this.g();
+        Bundle args = this.getArguments();
 
         if (args != null) {
             announcement = (Announcement) args.getSerializable("BUNDLE_DATA_SERIALIZED");

@@ -20,6 +20,6 @@ class OpenUrlListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        owner.a(browserIntent);
+        owner.startActivity(browserIntent);
     }
 }

@@ -25,6 +25,6 @@ class ShareListener implements DialogInterface.OnClickListener {
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
         shareIntent.putExtra(Intent.EXTRA_TEXT, detail + "\n" + uri);
-        owner.a(shareIntent);
+        owner.startActivity(shareIntent);
     }
 }

@@ -15,6 +15,6 @@ class DrawerOpener implements Runnable {
 
 	@Override
 	public void run() {
-		activity.drawerLayout.c(Gravity.START);
+		activity.drawerLayout.openDrawer(Gravity.START);
 	}
 }

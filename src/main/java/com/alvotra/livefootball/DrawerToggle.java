@@ -1,7 +1,7 @@
 package com.alvotra.livefootball;
 
 import android.app.Activity;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -9,24 +9,24 @@ import android.view.View;
  * Both overrides only call the base class, so opening and closing behave exactly as the base class
  * defines.
  */
-class DrawerToggle extends a {
+class DrawerToggle extends ActionBarDrawerToggle {
 
 	final LiveFootballActivity activity;
 
-	DrawerToggle(LiveFootballActivity activity, Activity activityC,
-			DrawerLayout drawerLayoutA, int imageRes, int openRes, int closeRes) {
-		super(activityC, drawerLayoutA, imageRes, openRes, closeRes);
+	DrawerToggle(LiveFootballActivity activity, Activity hostActivity,
+			DrawerLayout drawerLayout, int imageRes, int openRes, int closeRes) {
+		super(hostActivity, drawerLayout, imageRes, openRes, closeRes);
 		this.activity = activity;
 	}
 
 	@Override
-	public void a(View v) {
-		super.a(v);
+	public void onDrawerOpened(View v) {
+		super.onDrawerOpened(v);
 	}
 
 	@Override
-	public void b(View v) {
-		super.b(v);
+	public void onDrawerClosed(View v) {
+		super.onDrawerClosed(v);
 	}
 
 }

@@ -10,8 +10,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Process;
 import android.preference.PreferenceManager;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -46,7 +48,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	private LiveFootballSearchFragment galleryFragment;
 	private ViewGroup drawerGallery;
 	DrawerLayout drawerLayout;
-	a drawerToggle;
+	ActionBarDrawerToggle drawerToggle;
 	com.google.android.gms.ads.g interstitialAd;
 	private int columnWidth = 0;
 	int imageHeight = 0;
@@ -127,8 +129,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 
 	private void setupDrawer() {
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		// 8388611 is Gravity.START.
-		drawerLayout.a(R.drawable.drawer_shadow, 8388611);
+		drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 		drawerToggle = new DrawerToggle(this, this, drawerLayout,
 				R.drawable.ic_drawer, R.string.navigation_drawer_open,
 				R.string.navigation_drawer_close);
@@ -136,9 +137,9 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		drawerGallery = (ViewGroup) findViewById(R.id.drawer_gallery);
 		galleryFragment = new LiveFootballSearchFragment();
 		galleryFragment.setListener(this);
-		final android.support.v4.app.aj fragmentTransaction = this.getSupportFragmentManager().a();
-		fragmentTransaction.a(R.id.drawer_gallery, galleryFragment);
-		fragmentTransaction.a();
+		final FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+		fragmentTransaction.add(R.id.drawer_gallery, galleryFragment);
+		fragmentTransaction.commit();
 		// Posted so that the toggle syncs after the drawer is laid out.
 		drawerLayout.post(new DrawerStateSyncer(this));
 	}
@@ -215,7 +216,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		this.searchQuery = teamName;
 		this.teamName = null;
 		
-		drawerLayout.i(this.drawerGallery);
+		drawerLayout.closeDrawer(this.drawerGallery);
 		matchAdapter.clearItems();
 		if (this.loadTask != null
 				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -255,10 +256,10 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		boolean handled = true;
 		switch (item.b()) {
 		case android.R.id.home: {
-			if (this.drawerLayout.e(8388611)) {
-				this.drawerLayout.d(8388611);
+			if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+				this.drawerLayout.closeDrawer(Gravity.START);
 			} else {
-				this.drawerLayout.c(8388611);
+				this.drawerLayout.openDrawer(Gravity.START);
 			}
 			break;
 		}
@@ -289,7 +290,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		this.searchQuery = null;
 		this.teamName = competitionName;
 		
-		drawerLayout.i(this.drawerGallery);
+		drawerLayout.closeDrawer(this.drawerGallery);
 		matchAdapter.clearItems();
 		if (this.loadTask != null
 				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {

@@ -101,15 +101,15 @@ public class LiveFootballActivityTest {
         assertNotNull(activity.findViewById(R.id.pnlPopularTeam));
         Menu menu = shadowOf(activity).getOptionsMenu();
         assertEquals("Refresh", menu.findItem(LiveFootballActivity.REFRESH_CODE).getTitle().toString());
-        assertFalse(activity.drawerLayout.e(Gravity.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(activity.drawerLayout.e(Gravity.START));
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         // The address is hidden, so the first page fails with the load error.
         assertEquals(activity.getString(R.string.lfb_asynload_error), ShadowToast.getTextOfLatestToast());
 
         LiveFootballActivity again = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertFalse(again.drawerLayout.e(Gravity.START));
+        assertFalse(again.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
@@ -173,9 +173,9 @@ public class LiveFootballActivityTest {
     public void homeButtonOpensAndClosesDrawer() {
         LiveFootballActivity activity = start();
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertTrue(activity.drawerLayout.e(Gravity.START));
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertFalse(activity.drawerLayout.e(Gravity.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class LiveFootballActivityTest {
     public void pickingAResultClosesDrawerAndFiltersMatchesAlsoWhilePaging() throws Exception {
         LiveFootballActivity activity = start();
         LiveFootballSearchFragment fragment = field(activity, "galleryFragment");
-        activity.drawerLayout.c(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
         com.alvotra.livefootball.model.KeyValue player = new com.alvotra.livefootball.model.KeyValue();
         player.setKey("p7");
         player.setValue("Player Seven");
@@ -245,7 +245,7 @@ public class LiveFootballActivityTest {
         fragment.resultAdapter.addItems(Arrays.asList(player, cup));
 
         new SearchResultClickListener(fragment).onItemClick(null, null, 0, 0);
-        assertFalse(activity.drawerLayout.e(Gravity.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         MatchTask task = field(activity, "loadTask");
         assertEquals("p7", field(task, "playerId"));
         assertTrue((Boolean) field(task, "filterByPlayer"));

@@ -46,7 +46,7 @@ public class StartApp {
             System.out.println("action bar item: " + menu.getItem(i).getTitle());
         }
         printRows("grid", (AdapterView<?>) main.findViewById(R.id.gridMatch));
-        System.out.println("drawer open: " + main.drawerLayout.e(android.view.Gravity.START));
+        System.out.println("drawer open: " + main.drawerLayout.isDrawerOpen(android.view.Gravity.START));
         printTexts("drawer", (ViewGroup) main.findViewById(R.id.drawer_gallery));
         report(main, "target/start-main.png");
 

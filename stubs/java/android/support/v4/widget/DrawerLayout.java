@@ -14,11 +14,10 @@ import android.widget.FrameLayout;
  */
 public class DrawerLayout extends FrameLayout {
 
-    /** Hears the drawer open (a) and close (b). */
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -59,7 +58,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Sets the shadow drawn beside the open drawer. */
-    public void a(int shadowResId, int gravity) {
+    public void setDrawerShadow(int shadowResId, int gravity) {
         shadow = getResources().getDrawable(shadowResId);
         shadowGravity = gravity;
         invalidate();
@@ -70,33 +69,33 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer at the given edge. */
-    public void c(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
             if (listener != null) {
-                listener.a(drawer);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
 
     /** Closes the drawer at the given edge. */
-    public void d(int gravity) {
-        i(findDrawer(gravity));
+    public void closeDrawer(int gravity) {
+        closeDrawer(findDrawer(gravity));
     }
 
     /** Closes the given drawer view. */
-    public void i(View drawer) {
+    public void closeDrawer(View drawer) {
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
             if (listener != null) {
-                listener.b(drawer);
+                listener.onDrawerClosed(drawer);
             }
         }
     }
 
     /** Whether the drawer at the given edge is open. */
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

@@ -1,21 +1,18 @@
 package android.support.v4.app;
 
-import android.app.FragmentManager;
-
 /**
  * Stand-in for the support library's fragment manager, handing on to the platform's
  * FragmentManager.
  */
-public class y {
-    final FragmentManager manager;
+public class FragmentManager {
+    final android.app.FragmentManager manager;
 
-    public y(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public aj a() {
-        return new aj(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 
     public Fragment findFragmentByTag(String tag) {

@@ -10,14 +10,14 @@ import android.view.View;
  * Stand-in for the support library's action bar drawer toggle: keeps the platform action bar's
  * home indicator and its description in step with the drawer's state.
  */
-public class a implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawerLayout;
     private final int drawerImageRes;
     private final int openDrawerContentDescRes;
     private final int closeDrawerContentDescRes;
 
-    public a(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
             int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
@@ -27,19 +27,17 @@ public class a implements DrawerLayout.DrawerListener {
     }
 
     /** Syncs the indicator with the drawer's current state. */
-    public void a() {
-        sync(drawerLayout.e(Gravity.START));
+    public void syncState() {
+        sync(drawerLayout.isDrawerOpen(Gravity.START));
     }
 
-    /** The drawer has opened. */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         sync(true);
     }
 
-    /** The drawer has closed. */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         sync(false);
     }
 
