@@ -8,13 +8,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
-import com.actionbarsherlock.a.f;
+import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.alvotra.tennis.R;
 
 /**
  * Dialog for one Announcement, which it reads from its arguments under "BUNDLE_DATA_SERIALIZED".
  */
-public class AnnouncementDialog extends f {
+public class AnnouncementDialog extends SherlockDialogFragment {
     private int buttonAction;
     private String buttonLabel;
 
@@ -33,11 +33,11 @@ public class AnnouncementDialog extends f {
             ft.commit();
         }
 
-        this.a(manager, tag);
+        this.show(manager, tag);
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Announcement announcement;
         Bundle args = this.getArguments();
 

@@ -9,13 +9,15 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+
 import java.lang.reflect.Field;
 
 /**
  * Base class for all activities, adding action bar setup
  * and analytics support. 
  */
-public class BaseLiveFootballActivity extends com.actionbarsherlock.a.g {
+public class BaseLiveFootballActivity extends SherlockFragmentActivity {
 	/**
 	 * SDK version value from release, retrieved via Build class.
 	 */
@@ -35,7 +37,7 @@ public class BaseLiveFootballActivity extends com.actionbarsherlock.a.g {
 	/**
 	 * Activity initialization override. 
 	 * 
-	 * @see com.actionbarsherlock.a.g#onCreate(android.os.Bundle)
+	 * @see android.app.Activity#onCreate(android.os.Bundle)
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +60,8 @@ public class BaseLiveFootballActivity extends com.actionbarsherlock.a.g {
 		} 
 		
 		super.onCreate(savedInstanceState);
-		this.h().a(true);
-		this.h().b(true);
+		this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// The cast requires the application class to be AnalyticsSampleApp; any other class throws
 		// ClassCastException.
@@ -107,8 +109,8 @@ public class BaseLiveFootballActivity extends com.actionbarsherlock.a.g {
 	 */
 	@Override
 	public void setTitle(CharSequence title) {	
-		// If h() returns null, the title is silently dropped.
-		if(this.h() != null)
-			this.h().a(title);
+		// If getSupportActionBar() returns null, the title is silently dropped.
+		if(this.getSupportActionBar() != null)
+			this.getSupportActionBar().setTitle(title);
 	}
 }

@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.alvotra.announcement.Announcement;
 import com.alvotra.announcement.AnnouncementDialog;
 import com.alvotra.config.AppContext;
@@ -242,19 +244,19 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	static final int REFRESH_CODE = 1001;
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.f factory) {
-		factory.a(0, REFRESH_CODE, 0,
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, REFRESH_CODE, 0,
 				R.string.lfb_reload_latest_highlights)
-				.a(R.drawable.ic_action_refresh)
-				.b(5);
+				.setIcon(R.drawable.ic_action_refresh)
+				.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.h item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		boolean handled = true;
-		switch (item.b()) {
+		switch (item.getItemId()) {
 		case android.R.id.home: {
 			if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
 				this.drawerLayout.closeDrawer(Gravity.START);
@@ -275,7 +277,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 			break;
 		}
 		default: {
-			handled = super.a(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 		}
 		return handled;

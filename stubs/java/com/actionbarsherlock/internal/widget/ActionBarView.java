@@ -28,7 +28,7 @@ public class ActionBarView extends LinearLayout {
     }
 
     /** Whether the bar is split. */
-    public boolean i() {
+    public boolean isSplitActionBar() {
         return false;
     }
 

@@ -10,14 +10,16 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import com.actionbarsherlock.R;
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.internal.ResourcesCompat;
+import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
 import com.actionbarsherlock.internal.nineoldandroids.widget.NineFrameLayout;
 import com.actionbarsherlock.internal.widget.ActionBarContainer;
 import com.actionbarsherlock.internal.widget.ActionBarContextView;
 import com.actionbarsherlock.internal.widget.ActionBarView;
 import com.actionbarsherlock.internal.widget.ScrollingTabContainerView;
-import com.actionbarsherlock.j;
-import com.actionbarsherlock.k;
-import com.actionbarsherlock.n;
+import com.actionbarsherlock.view.ActionMode;
 
 import java.util.ArrayList;
 
@@ -25,12 +27,12 @@ import java.util.ArrayList;
  * Action bar built from views found in the window decor. Construction throws IllegalStateException
  * when the decor lacks the bar, context bar or container.
  */
-public class a extends com.actionbarsherlock.a.a {
+public class a extends ActionBar {
     private Activity h;
     private Context f;
     private Context g;
-    com.actionbarsherlock.b.a a;
-    com.actionbarsherlock.b.b b;
+    ActionMode a;
+    ActionMode.Callback b;
     ActionBarContainer i, l;
     int s;
     private ActionBarView j_2;
@@ -41,12 +43,12 @@ public class a extends com.actionbarsherlock.a.a {
     private boolean t;
     private boolean q;
     private boolean v;
-    com.actionbarsherlock.internal.nineoldandroids.a.a u;
+    Animator u;
     private int p = -1;
     private ArrayList r = new ArrayList();
     final Handler c = new Handler();
-    final com.actionbarsherlock.internal.nineoldandroids.a.b d_3 = new b(this);
-    final com.actionbarsherlock.internal.nineoldandroids.a.b e = new c(this);
+    final Animator.AnimatorListener d_3 = new HideListener(this);
+    final Animator.AnimatorListener e = new ShowListener(this);
 
     public a(Activity activity, int featureId) {
         this.h = activity;
@@ -61,10 +63,10 @@ public class a extends com.actionbarsherlock.a.a {
 
     private void a(View decor) {
         f = decor.getContext();
-        j_2 = (ActionBarView) decor.findViewById(n.abs__action_bar);
-        k_2 = (ActionBarContextView) decor.findViewById(n.abs__action_context_bar);
-        i = (ActionBarContainer) decor.findViewById(n.abs__action_bar_container);
-        l = (ActionBarContainer) decor.findViewById(n.abs__split_action_bar);
+        j_2 = (ActionBarView) decor.findViewById(R.id.abs__action_bar);
+        k_2 = (ActionBarContextView) decor.findViewById(R.id.abs__action_context_bar);
+        i = (ActionBarContainer) decor.findViewById(R.id.abs__action_bar_container);
+        l = (ActionBarContainer) decor.findViewById(R.id.abs__split_action_bar);
 
         // The split bar l may be absent and stays null; the other three views are required.
         if (j_2 == null || k_2 == null || i == null) {
@@ -72,22 +74,22 @@ public class a extends com.actionbarsherlock.a.a {
                     + "with a compatible window decor layout");
         } else {
             j_2.setContextView(k_2);
-            // s stores the result of j_2.i() as 1 or 0.
-            this.s = j_2.i() ? 1 : 0;
+            // s stores the result of j_2.isSplitActionBar() as 1 or 0.
+            this.s = j_2.isSplitActionBar() ? 1 : 0;
 
             final int current = j_2.getDisplayOptions();
-            // Home stays enabled when the home-as-up flag (4, the bit b(boolean) toggles) is
-            // already set, or when the app targets below Ice Cream Sandwich.
-            this.c((current & 4) != 0
+            // Home stays enabled when the home-as-up flag is already set, or when the app targets
+            // below Ice Cream Sandwich.
+            this.setHomeButtonEnabled((current & DISPLAY_HOME_AS_UP) != 0
                     || f.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH);
 
-            this.f(com.actionbarsherlock.internal.d.a(f, k.abs__action_bar_embed_tabs));
+            this.f(ResourcesCompat.getResources_getBoolean(f, R.bool.abs__action_bar_embed_tabs));
         }
     }
 
     /**
      * Exactly one place holds the tab view n_2: the bar itself when embedded, otherwise container
-     * i. n_2 may be null. Tabs are visible only in navigation mode 2.
+     * i. n_2 may be null. Tabs are visible only in tab navigation mode.
      */
     private void f(boolean embeddedTabs) {
         this.t = embeddedTabs;
@@ -98,7 +100,7 @@ public class a extends com.actionbarsherlock.a.a {
             i.setTabContainer(null);
             j_2.setEmbeddedTabView(n_2);
         }
-        final boolean isInTabMode = this.c() == 2;
+        final boolean isInTabMode = this.c() == NAVIGATION_MODE_TABS;
         if (n_2 != null)
             n_2.setVisibility(isInTabMode ? View.VISIBLE : View.GONE);
         // The bar collapses only when tabs sit outside it and tab mode is on.
@@ -106,13 +108,13 @@ public class a extends com.actionbarsherlock.a.a {
     }
 
     @Override
-    public Context a() {
+    public Context getThemedContext() {
         // Resolved once and cached. A theme attribute that resolves to resource 0 falls back to
         // the decor context f.
         if (g == null) {
             final TypedValue outValue = new TypedValue();
             final Resources.Theme ctxTheme = f.getTheme();
-            ctxTheme.resolveAttribute(j.actionBarWidgetTheme, outValue, true);
+            ctxTheme.resolveAttribute(R.attr.actionBarWidgetTheme, outValue, true);
             final int targetThemeRes = outValue.resourceId;
 
             if (targetThemeRes != 0) {
@@ -133,7 +135,7 @@ public class a extends com.actionbarsherlock.a.a {
 
     public void a(Configuration config) {
         // The embed-tabs resource is read again because it can differ per configuration.
-        this.f(com.actionbarsherlock.internal.d.a(f, k.abs__action_bar_embed_tabs));
+        this.f(ResourcesCompat.getResources_getBoolean(f, R.bool.abs__action_bar_embed_tabs));
 
         // Before Froyo the views are given the new configuration here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
@@ -145,27 +147,27 @@ public class a extends com.actionbarsherlock.a.a {
     }
 
     @Override
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         j_2.setTitle(title);
     }
 
     @Override
-    public void a(boolean showHomeAsUpIndicator) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         int flags = 0;
-        if (showHomeAsUpIndicator) {
-            flags |= 2;
+        if (showHome) {
+            flags |= DISPLAY_SHOW_HOME;
         }
-        // Mask 2 changes only that bit and leaves other display options as they are.
-        a(flags, 2);
+        // The mask changes only that bit and leaves other display options as they are.
+        a(flags, DISPLAY_SHOW_HOME);
     }
 
     @Override
-    public void b(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         int flags = 0;
         if (showHomeAsUp) {
-            flags |= 4;
+            flags |= DISPLAY_HOME_AS_UP;
         }
-        a(flags, 4);
+        a(flags, DISPLAY_HOME_AS_UP);
     }
 
     /**
@@ -173,7 +175,7 @@ public class a extends com.actionbarsherlock.a.a {
      */
     void b() {
         if (b != null) {
-            b.a(a);
+            b.onDestroyActionMode(a);
             a = null;
             b = null;
         }
@@ -184,15 +186,15 @@ public class a extends com.actionbarsherlock.a.a {
     }
 
     @Override
-    public void c(boolean upNavigationEnabled) {
+    public void setHomeButtonEnabled(boolean upNavigationEnabled) {
         j_2.setHomeButtonEnabled(upNavigationEnabled);
     }
 
     public void d(boolean overlayMode) {
         this.v = overlayMode;
-        // Leaving overlay mode also calls c() on u when u is set.
+        // Leaving overlay mode also ends u when u is set.
         if (!overlayMode && u != null) {
-            u.c();
+            u.end();
         }
     }
 
@@ -203,7 +205,7 @@ public class a extends com.actionbarsherlock.a.a {
 
             final int len = r.size();
             for (int i = 0; i < len; i++) {
-                ((com.actionbarsherlock.a.c) r.get(i)).a(visible);
+                ((OnMenuVisibilityListener) r.get(i)).onMenuVisibilityChanged(visible);
             }
         }
     }

@@ -1,12 +1,14 @@
 package com.actionbarsherlock.internal.a;
 
+import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
+
 /**
  * Stand-in for the bar's show-animation listener; no animation runs here.
  */
-final class c implements com.actionbarsherlock.internal.nineoldandroids.a.b {
+final class ShowListener implements Animator.AnimatorListener {
     final a bar;
 
-    c(a bar) {
+    ShowListener(a bar) {
         this.bar = bar;
     }
 }

@@ -1,4 +1,4 @@
-package com.actionbarsherlock.a;
+package com.actionbarsherlock.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -7,18 +7,18 @@ import android.support.v4.app.FragmentManager;
 
 /**
  * Stand-in for ActionBarSherlock's dialog fragment: a support Fragment that shows the dialog its
- * c(Bundle) builds while it is started, and removes itself when that dialog is dismissed.
+ * onCreateDialog builds while it is started, and removes itself when that dialog is dismissed.
  */
-public class f extends Fragment {
+public class SherlockDialogFragment extends Fragment {
     private Dialog dialog;
 
     /** Builds the dialog; null shows none. */
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return null;
     }
 
     /** Adds this fragment under the tag, which shows its dialog. */
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 
@@ -26,7 +26,7 @@ public class f extends Fragment {
     public void onStart() {
         super.onStart();
         if (dialog == null) {
-            dialog = c(null);
+            dialog = onCreateDialog(null);
             if (dialog == null) {
                 return;
             }

@@ -1,10 +1,10 @@
-package com.actionbarsherlock.b;
+package com.actionbarsherlock.view;
 
 /**
  * Menu contract: items come either from explicit group, id, order and title values, or from one
  * resource definition.
  */
-public interface f {
+public interface Menu {
 
     /**
      * Creates a new item.
@@ -14,15 +14,15 @@ public interface f {
      * @param title The item's label.
      * @return The new item.
      */
-    public h a(int groupId, int itemId, int order, int title);
+    public MenuItem add(int groupId, int itemId, int order, int title);
 
     /**
      * Creates a new item.
-     * @param itemDef Resource id to use as the item's definition.
+     * @param titleRes Resource id of the item's label.
      * @return The new item.
      */
-    public h a(int itemDef);
+    public MenuItem add(int titleRes);
 
-    public boolean c();
+    public boolean hasVisibleItems();
 
 }

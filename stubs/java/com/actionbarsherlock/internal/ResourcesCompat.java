@@ -5,12 +5,11 @@ import android.content.Context;
 /**
  * Stand-in for ActionBarSherlock's resource helper.
  */
-public final class d {
-    private d() {
+public final class ResourcesCompat {
+    private ResourcesCompat() {
     }
 
-    /** Reads a boolean resource. */
-    public static boolean a(Context context, int id) {
+    public static boolean getResources_getBoolean(Context context, int id) {
         return context.getResources().getBoolean(id);
     }
 }

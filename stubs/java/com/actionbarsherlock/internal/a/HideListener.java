@@ -1,12 +1,14 @@
 package com.actionbarsherlock.internal.a;
 
+import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
+
 /**
  * Stand-in for the bar's hide-animation listener; no animation runs here.
  */
-final class b implements com.actionbarsherlock.internal.nineoldandroids.a.b {
+final class HideListener implements Animator.AnimatorListener {
     final a bar;
 
-    b(a bar) {
+    HideListener(a bar) {
         this.bar = bar;
     }
 }
