@@ -23,6 +23,6 @@ class ActivityInterstitialRunnable implements Runnable {
 	public void run() {
 		// Reads interstitialAd when it runs, not when it is created, so it uses whatever ad the
 		// activity holds at that moment.
-		this.activity.interstitialAd.b();
+		this.activity.interstitialAd.show();
 	}
 }

@@ -2,10 +2,12 @@ package com.alvotra.livefootball;
 
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad listener showing the interstitial ad after a delay once it is ready.
  */
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdListener extends AdListener {
 	/**
 	 * Owner.
 	 */
@@ -16,13 +18,13 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	/**
-	 * @see com.google.android.gms.ads.a_2#a()
+	 * @see com.google.android.gms.ads.AdListener#onAdLoaded()
 	 */
 	@Override
-	public void a() {
-		// Does nothing when the ad is null or a() is false. Otherwise the runnable runs 3000 ms
+	public void onAdLoaded() {
+		// Does nothing when the ad is null or not loaded. Otherwise the runnable runs 3000 ms
 		// later on a handler for the calling thread's looper.
-		if(this.activity.interstitialAd != null && this.activity.interstitialAd.a()) {
+		if(this.activity.interstitialAd != null && this.activity.interstitialAd.isLoaded()) {
 			new Handler().postDelayed(
 					new InterstitialShowRunnable(this), 
 					3000);

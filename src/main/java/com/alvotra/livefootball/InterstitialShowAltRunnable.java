@@ -1,7 +1,7 @@
 package com.alvotra.livefootball;
 
 /**
- * Calls b() on the owner activity's ad once the delay posted by InterstitialAdListenerAlt has
+ * Shows the owner activity's ad once the delay posted by InterstitialAdListenerAlt has
  * passed.
  */
 class InterstitialShowAltRunnable implements Runnable {
@@ -19,6 +19,6 @@ class InterstitialShowAltRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		this.owner.activity.interstitialAd.b();
+		this.owner.activity.interstitialAd.show();
 	}
 }

@@ -1,7 +1,7 @@
 package com.alvotra.livefootball;
 
 /**
- * Calls b() on the owner activity's ad once the delay posted by InterstitialAdListener has passed.
+ * Shows the owner activity's ad once the delay posted by InterstitialAdListener has passed.
  */
 class InterstitialShowRunnable implements Runnable {
 	/**
@@ -18,6 +18,6 @@ class InterstitialShowRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		this.owner.activity.interstitialAd.b();
+		this.owner.activity.interstitialAd.show();
 	}
 }

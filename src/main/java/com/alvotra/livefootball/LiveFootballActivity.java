@@ -31,6 +31,10 @@ import com.alvotra.livefootball.tasks.MatchTask;
 import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 import com.alvotra.livefootball.tasks.StatusTextTask;
 import com.alvotra.tennis.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -45,13 +49,13 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		SearchResultListener {
 
 	public ImageLoader imageLoader;
-	private com.google.android.gms.ads.f bannerAd;
+	private AdView bannerAd;
 	private FrameLayout adContainer;
 	private LiveFootballSearchFragment galleryFragment;
 	private ViewGroup drawerGallery;
 	DrawerLayout drawerLayout;
 	ActionBarDrawerToggle drawerToggle;
-	com.google.android.gms.ads.g interstitialAd;
+	InterstitialAd interstitialAd;
 	private int columnWidth = 0;
 	int imageHeight = 0;
 	private GridView matchGrid;
@@ -315,14 +319,13 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		if(AppContext.getInstance().isAdsEnabled()) {
 			if(interstitialAd == null) {
-				interstitialAd = new com.google.android.gms.ads.g(this);
-				interstitialAd.a(getString(R.string.lfb_admob_fullscreen_key));
+				interstitialAd = new InterstitialAd(this);
+				interstitialAd.setAdUnitId(getString(R.string.lfb_admob_fullscreen_key));
 				
 			}
-			if(!interstitialAd.a()) {
-				interstitialAd.a(new InterstitialAdListenerAlt(this));
-				com.google.android.gms.ads.d_2 adr = new com.google.android.gms.ads.d_2().a();
-				interstitialAd.a(adr);
+			if(!interstitialAd.isLoaded()) {
+				interstitialAd.setAdListener(new InterstitialAdListenerAlt(this));
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			} else {
 				Handler h = new Handler();
 				h.postDelayed(new ActivityInterstitialRunnable(this), 3000);
@@ -422,20 +425,18 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		// reuses this interstitial.
 		if(context.isAdsEnabled()) {
 			adContainer = (FrameLayout) findViewById(R.id.admobBottomBanner);
-			bannerAd = new com.google.android.gms.ads.f(this);
+			bannerAd = new AdView(this);
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				        FrameLayout.LayoutParams.MATCH_PARENT);
 			bannerAd.setLayoutParams(layoutParams);
 			adContainer.addView(bannerAd);
 			bannerAd.setAdUnitId(getString(R.string.lfb_admob_banner_key));
-			bannerAd.setAdSize(com.google.android.gms.ads.e_2.a);
-			com.google.android.gms.ads.d_2 adr = new com.google.android.gms.ads.d_2().a();
-			bannerAd.a(adr);
-			interstitialAd = new com.google.android.gms.ads.g(this);
-			interstitialAd.a(getString(R.string.lfb_admob_fullscreen_key));
-			interstitialAd.a(new InterstitialAdListener(this));
-			com.google.android.gms.ads.d_2 adrA = new com.google.android.gms.ads.d_2().a();
-			interstitialAd.a(adrA);
+			bannerAd.setAdSize(AdSize.BANNER);
+			bannerAd.loadAd(new AdRequest.Builder().build());
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.lfb_admob_fullscreen_key));
+			interstitialAd.setAdListener(new InterstitialAdListener(this));
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 		loadCategories();
 		

@@ -212,7 +212,7 @@ public class LiveFootballActivityTest {
         assertTrue(AppContext.getInstance().isAdsEnabled());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         FrameLayout banner = next.findViewById(R.id.admobBottomBanner);
-        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.f);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -221,7 +221,7 @@ public class LiveFootballActivityTest {
         assertTrue(first.isShowing());
         first.onBackPressed();
         assertFalse(first.isShowing());
-        assertFalse(next.interstitialAd.a());
+        assertFalse(next.interstitialAd.isLoaded());
 
         next.onActivityResult(LiveFootballActivity.REFRESH_CODE, android.app.Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));

@@ -6,44 +6,41 @@ import android.view.View;
 
 /**
  * Stand-in for the ads library's interstitial: nothing is fetched or sent. A request loads a
- * blank ad at once and tells the listener; b() shows it as a full-screen dialog of one solid
+ * blank ad at once and tells the listener; show() shows it as a full-screen dialog of one solid
  * colour, which back closes, and uses it up.
  */
-public class g {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Asks for an ad: a blank one loads at once. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
     /** Shows the loaded ad and uses it up; with none loaded it does nothing. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
  * Stand-in for the ads library's banner view: it keeps its unit id and size and never loads an
  * ad, so it stays empty.
  */
-public class f extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private e_2 adSize;
+    private AdSize adSize;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,11 +19,11 @@ public class f extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Asks for an ad; none is ever served. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

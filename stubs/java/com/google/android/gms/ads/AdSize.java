@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for the ads library's ad size.
  */
-public final class e_2 {
+public final class AdSize {
     /** The standard banner, 320x50 dp. */
-    public static final e_2 a = new e_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;
 
-    private e_2(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
