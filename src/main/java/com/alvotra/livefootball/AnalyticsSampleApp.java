@@ -2,9 +2,10 @@ package com.alvotra.livefootball;
 
 import android.app.Application;
 
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.k;
 import com.alvotra.tennis.R;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Logger;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
@@ -15,19 +16,19 @@ public class AnalyticsSampleApp extends Application  {
 	   * Returns the tracker of the given type, creating it on first use.
 	   * Only the app tracker is supported; other types yield null.
 	   */
-	 synchronized k getTracker(TrackerType trackerId) {
+	 synchronized Tracker getTracker(TrackerType trackerId) {
 	    if (!trackers.containsKey(trackerId)) {
-	    	c analytics = c.a(this);
-	        analytics.d().a(0);
+	    	GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+	        analytics.getLogger().setLogLevel(Logger.LogLevel.VERBOSE);
 	      // Other types are not cached, so the two calls above run again on every request for
 	      // them.
 	      if (trackerId != TrackerType.APP_TRACKER) {
 	          return null;
 	      }
-	      k t = analytics.a(R.xml.analytics);
-	      t.c(true);
+	      Tracker t = analytics.newTracker(R.xml.analytics);
+	      t.enableAutoActivityTracking(true);
 	      trackers.put(trackerId, t);
 	    }
-	    return (k) trackers.get(trackerId);
+	    return (Tracker) trackers.get(trackerId);
 	  }
 	}

@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.lang.reflect.Field;
 
@@ -65,13 +67,13 @@ public class BaseLiveFootballActivity extends SherlockFragmentActivity {
 		
 		// The cast requires the application class to be AnalyticsSampleApp; any other class throws
 		// ClassCastException.
-		com.google.android.gms.a.k t = ((AnalyticsSampleApp)getApplication()).getTracker(TrackerType.APP_TRACKER);
+		Tracker t = ((AnalyticsSampleApp)getApplication()).getTracker(TrackerType.APP_TRACKER);
 		
 		// A null tracker skips reporting. The name sent is the simple class name of the concrete
 		// subclass.
 		if (t != null) {
-			t.a(getClass().getSimpleName());
-			t.a(new com.google.android.gms.a.f().a());
+			t.setScreenName(getClass().getSimpleName());
+			t.send(new HitBuilders.ScreenViewBuilder().build());
 		}
 	}
 	

@@ -8,17 +8,17 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import com.google.android.gms.a.k;
-import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.b;
-import com.google.android.youtube.player.d;
-import com.google.android.youtube.player.e;
-import com.google.android.youtube.player.g;
 import com.alvotra.livefootball.filter.ContentFilter;
 import com.alvotra.livefootball.tasks.ChainedTextTask;
 import com.alvotra.livefootball.tasks.DailymotionFeedTask;
 import com.alvotra.livefootball.tasks.VkFeedTask;
 import com.alvotra.tennis.R;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -29,13 +29,13 @@ import java.util.regex.Pattern;
  * Plays a clip's links. YouTube links go through the embedded player. Other links play in a
  * VideoView once their page is resolved through a source-specific filter chain.
  */
-public class FootballClipActivity extends b implements com.google.android.youtube.player.f {
+public class FootballClipActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
 	VideoView videoView;
 	String[] videoLinks;
 	int currentIndex = 0;
 	private YouTubePlayerView youtubePlayerView;
-	private e youtubePlayer;
+	private YouTubePlayer youtubePlayer;
 	/**
 	 * Holds one count per source list (Dailymotion, VK). The first link is loaded only once the
 	 * count reaches zero.
@@ -50,7 +50,7 @@ public class FootballClipActivity extends b implements com.google.android.youtub
 	static List dailymotionSources = new LinkedList();
 
 	@Override
-	public void a(g paramA, d paramD) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
 	}
 
 	/**
@@ -84,13 +84,13 @@ public class FootballClipActivity extends b implements com.google.android.youtub
 	 * Only the first link is played on this path, and currentIndex is reset to 0.
 	 */
 	@Override
-	public void a(g paramA, e player, boolean paramB) {
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 		youtubePlayer = player;
 		if (youtubePlayer != null) {
 			progressView.setVisibility(View.GONE);
 			currentIndex = 0;
 			String videoId = extractVideoId(videoLinks[0]);
-			youtubePlayer.a(videoId);
+			youtubePlayer.loadVideo(videoId);
 		}
 	}
 
@@ -140,7 +140,7 @@ public class FootballClipActivity extends b implements com.google.android.youtub
 			// Only the first link decides which player is shown.
 			if (videoLinks[0].indexOf("youtube.com") != -1) {
 				youtubePlayerView.setVisibility(View.VISIBLE);
-				youtubePlayerView.a(getString(R.string.lfb_youtube_api_key),
+				youtubePlayerView.initialize(getString(R.string.lfb_youtube_api_key),
 						this);
 			} else {
 				videoView.setVisibility(View.VISIBLE);
@@ -178,12 +178,12 @@ public class FootballClipActivity extends b implements com.google.android.youtub
 		}
 
 		// Analytics runs even when no links were passed. getTracker can return null.
-		k t = ((AnalyticsSampleApp) this
+		Tracker t = ((AnalyticsSampleApp) this
 				.getApplication())
 				.getTracker(TrackerType.APP_TRACKER);
 		if (t != null) {
-			t.a(this.getClass().getSimpleName());
-			t.a(new com.google.android.gms.a.f().a());
+			t.setScreenName(this.getClass().getSimpleName());
+			t.send(new HitBuilders.ScreenViewBuilder().build());
 		}
 	}
 }

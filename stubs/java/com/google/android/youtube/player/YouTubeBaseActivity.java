@@ -5,5 +5,5 @@ import android.app.Activity;
 /**
  * Stand-in for the YouTube player's base activity: a plain Activity.
  */
-public class b extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }

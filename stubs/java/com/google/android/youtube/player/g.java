@@ -1,7 +1,0 @@
-package com.google.android.youtube.player;
-
-/**
- * Stand-in for the YouTube player's provider.
- */
-public interface g {
-}
