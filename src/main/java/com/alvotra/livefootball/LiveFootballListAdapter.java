@@ -114,16 +114,16 @@ class LiveFootballListAdapter extends BaseAdapter {
 		
 		LiveFootballItemHolder holder = (LiveFootballItemHolder)convertView.getTag();
 		ItemInfo item = (ItemInfo)this.items.get(position);
-		holder.competitionView.setText(item.getImageUrl());
-		holder.titleView.setText(item.getSummary());
+		holder.competitionView.setText(item.getCompetitionName());
+		holder.titleView.setText(item.getTitle());
 		// Reset to the placeholder first, because a recycled view may still show the previous
 		// row's image.
 		holder.thumb.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.nothumb));
 		
-		// An empty subtitle keeps the placeholder. Otherwise the subtitle is handed to the image
-		// loader as the image source.
-		if(item.getSubtitle().length() > 0) 
-			this.activity.imageLoader.displayImage(item.getSubtitle(), holder.thumb);
+		// An empty thumbnail address keeps the placeholder. Otherwise the image loader shows the
+		// thumbnail.
+		if(item.getThumbUrl().length() > 0) 
+			this.activity.imageLoader.displayImage(item.getThumbUrl(), holder.thumb);
 		
 		return convertView;
 	}

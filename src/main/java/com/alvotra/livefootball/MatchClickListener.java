@@ -18,8 +18,7 @@ class MatchClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		ItemInfo ii = (ItemInfo) activity.matchAdapter.getItem(position);
 		Intent i = new Intent(activity, FootballClipActivity.class);
-		String text = ii.getTitle();
-		String[] split = text.split("\\|");
+		String[] split = ii.getHighlightUrl().split("\\|");
 		i.putExtra("____VIDEO_LINK", split);
 		activity.startActivityForResult(i, 1001);
 	}

@@ -22,7 +22,7 @@ class MatchScrollListener implements  AbsListView.OnScrollListener {
 			activity.loadingMore = true;
 			ItemInfo ii = (ItemInfo) activity.matchAdapter
 					.getItem(activity.matchAdapter.getCount() - 1);
-			LiveFootballActivity.loadNextPage(activity, ii.getLink());
+			LiveFootballActivity.loadNextPage(activity, ii.getDateModify());
 		}
 	}
 

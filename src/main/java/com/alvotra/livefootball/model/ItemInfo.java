@@ -1,11 +1,43 @@
 package com.alvotra.livefootball.model;
 
 public class ItemInfo {
+    private String highlightUrl;
+    private String dateModify;
+    private String thumbUrl;
+    private String competitionName;
     private String title;
-    private String link;
-    private String subtitle;
-    private String imageUrl;
-    private String summary;
+
+    public String getHighlightUrl() {
+        return highlightUrl;
+    }
+
+    public void setHighlightUrl(String highlightUrl) {
+        this.highlightUrl = highlightUrl;
+    }
+
+    public String getDateModify() {
+        return dateModify;
+    }
+
+    public void setDateModify(String dateModify) {
+        this.dateModify = dateModify;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+
+    public String getCompetitionName() {
+        return competitionName;
+    }
+
+    public void setCompetitionName(String competitionName) {
+        this.competitionName = competitionName;
+    }
 
     public String getTitle() {
         return title;
@@ -13,37 +45,5 @@ public class ItemInfo {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getSummary() {
-        return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 }

@@ -11,11 +11,11 @@ public class HighlightParser implements ElementParser {
 	public Object parse(Element element) {
 		try {
 			ItemInfo item = new ItemInfo();
-			item.setTitle(ListParser.getChildText(element, "HighlightUrl").trim());
-			item.setLink(ListParser.getChildText(element, "DateModify").trim());
-			item.setSubtitle(ListParser.getChildText(element, "ThumbUrl").trim());
-			item.setImageUrl(ListParser.getChildText(element, "CompetitionName").trim());
-			item.setSummary(ListParser.getChildText(element, "Title").trim());
+			item.setHighlightUrl(ListParser.getChildText(element, "HighlightUrl").trim());
+			item.setDateModify(ListParser.getChildText(element, "DateModify").trim());
+			item.setThumbUrl(ListParser.getChildText(element, "ThumbUrl").trim());
+			item.setCompetitionName(ListParser.getChildText(element, "CompetitionName").trim());
+			item.setTitle(ListParser.getChildText(element, "Title").trim());
 			return item;
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
