@@ -96,6 +96,6 @@ public class AnnouncementDialog extends SherlockDialogFragment {
         return dlgBuilder.create();
     }
 
-    private static final int OPEN_URI = 1001;
+    public static final int OPEN_URI = 1001;
     private static final int SHARE = 1002;
 }

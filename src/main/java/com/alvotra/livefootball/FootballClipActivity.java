@@ -154,7 +154,7 @@ public class FootballClipActivity extends YouTubeBaseActivity implements YouTube
 				// filled, playback starts before onCreate returns.
 				if (dailymotionSources.size() == 0) {
 					DailymotionFeedTask task = new DailymotionFeedTask();
-					task.setOnAsyncWorkCompleted(new HighlightsLoadCallback(
+					task.setOnAsyncWorkCompleted(new DailymotionFiltersCallback(
 							this));
 					task.execute();
 				} else {
@@ -165,7 +165,7 @@ public class FootballClipActivity extends YouTubeBaseActivity implements YouTube
 				}
 				if (vkSources.size() == 0) {
 					VkFeedTask task = new VkFeedTask();
-					task.setOnAsyncWorkCompleted(new ClipsLoadCallback(this));
+					task.setOnAsyncWorkCompleted(new VkFiltersCallback(this));
 					task.execute();
 				} else {
 					pendingLoads--;

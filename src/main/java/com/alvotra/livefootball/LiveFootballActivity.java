@@ -63,10 +63,10 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	private MatchTask loadTask;
 	boolean hasMore = true;
 	boolean loadingMore = false;
-	private boolean latestMode = false;
-	private boolean searchMode = false;
-	private String searchQuery = null;
-	private String teamName = null;
+	private boolean filterByPlayer = false;
+	private boolean filterByCompetition = false;
+	private String playerId = null;
+	private String competitionId = null;
 
 	private final String bytesToString(byte[] data)
 			throws UnsupportedEncodingException {
@@ -84,8 +84,8 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	 */
 	@SuppressLint("NewApi")
 	private void loadMatches(final String dateModify,
-			boolean filterByLatestMatches, boolean filterBySearchCode,
-			final String searchQuery, final String teamName) {
+			boolean filterByPlayer, boolean filterByCompetition,
+			final String playerId, final String competitionId) {
 		if (this.loadTask != null
 				&& this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
 			this.loadTask.cancel(true);
@@ -94,17 +94,17 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		if (dateModify != null) {
 			this.loadTask.setDateModify(dateModify);
 		}
-		this.loadTask.setPlayerId(this.searchQuery);
-		this.loadTask.setCompetitionId(this.teamName);
-		this.loadTask.setFilterByPlayer(latestMode);
-		this.loadTask.setFilterByCompetition(searchMode);
+		this.loadTask.setPlayerId(this.playerId);
+		this.loadTask.setCompetitionId(this.competitionId);
+		this.loadTask.setFilterByPlayer(this.filterByPlayer);
+		this.loadTask.setFilterByCompetition(this.filterByCompetition);
 		MatchTask task = this.loadTask;
 		// dateModify is passed to the callback so that a failed later page stops paging instead of
 		// showing an error.
 		task.setOnAsyncWorkCompleted(new MatchesLoadedCallback(this, task, dateModify));
 		// From API 11, execute() runs tasks one at a time. The thread pool lets this load run
 		// alongside the other startup tasks.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -129,8 +129,8 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	private void reloadMatches(String dateModify) {
-		loadMatches(dateModify, this.latestMode, this.searchMode,
-				this.searchQuery, this.teamName);
+		loadMatches(dateModify, this.filterByPlayer, this.filterByCompetition,
+				this.playerId, this.competitionId);
 	}
 
 	private void setupDrawer() {
@@ -173,11 +173,11 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	@SuppressLint("NewApi")
-	private void loadFeatured() {
+	private void loadServerVersion() {
 		StatusTextTask task = new StatusTextTask();
-		task.setOnAsyncWorkCompleted(new TeamSettingCallback(
+		task.setOnAsyncWorkCompleted(new ServerVersionCallback(
 				this));
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -185,10 +185,10 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	@SuppressLint("NewApi")
-	private void loadCategories() {
+	private void loadAdsSetting() {
 		BooleanCheckTask task = new BooleanCheckTask();
-		task.setOnAsyncWorkCompleted(new BooleanSettingCallback(this));
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		task.setOnAsyncWorkCompleted(new AdsSettingCallback(this));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -196,10 +196,10 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	@SuppressLint("NewApi")
-	private void loadLeagues() {
+	private void loadAnnouncement() {
 		AnnouncementTask task = new AnnouncementTask();
 		task.setOnAsyncWorkCompleted(new AnnouncementDialogListener(this));
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			task.execute();
@@ -216,11 +216,11 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	@Override
-	public void onTeamSelected(String teamName, String teamLink) {
-		this.latestMode = true;
-		this.searchMode = false;
-		this.searchQuery = teamName;
-		this.teamName = null;
+	public void onTeamSelected(String playerId, String playerName) {
+		this.filterByPlayer = true;
+		this.filterByCompetition = false;
+		this.playerId = playerId;
+		this.competitionId = null;
 		
 		drawerLayout.closeDrawer(this.drawerGallery);
 		matchAdapter.clearItems();
@@ -231,12 +231,12 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		this.hasMore = true;
 		this.loadingMore = false;
 		this.loadTask = new MatchTask();
-		OnAsyncWorkCompleted teamLoaded = new LatestLoadedCallback(this, loadTask);
-		this.loadTask.setPlayerId(this.searchQuery);
-		this.loadTask.setCompetitionId(this.teamName);
-		this.loadTask.setFilterByPlayer(latestMode);
-		this.loadTask.setFilterByCompetition(searchMode);
-		this.loadTask.setOnAsyncWorkCompleted(teamLoaded);
+		OnAsyncWorkCompleted matchesLoaded = new PlayerMatchesLoadedCallback(this, loadTask);
+		this.loadTask.setPlayerId(this.playerId);
+		this.loadTask.setCompetitionId(this.competitionId);
+		this.loadTask.setFilterByPlayer(filterByPlayer);
+		this.loadTask.setFilterByCompetition(filterByCompetition);
+		this.loadTask.setOnAsyncWorkCompleted(matchesLoaded);
 		this.loadTask.execute();
 	}
 
@@ -271,10 +271,10 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		}
 		case REFRESH_CODE: {
 			// Clears all filters and reloads the first page.
-			this.latestMode = false;
-			this.searchMode = false;
-			this.searchQuery = null;
-			this.teamName = null;
+			this.filterByPlayer = false;
+			this.filterByCompetition = false;
+			this.playerId = null;
+			this.competitionId = null;
 			this.hasMore = true;
 			this.loadingMore = false;
 			reloadMatches(null);
@@ -289,12 +289,12 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	}
 
 	@Override
-	public void onCompetitionSelected(String competitionName,
-			String competitionImageLink) {
-		this.latestMode = false;
-		this.searchMode = true;
-		this.searchQuery = null;
-		this.teamName = competitionName;
+	public void onCompetitionSelected(String competitionId,
+			String competitionName) {
+		this.filterByPlayer = false;
+		this.filterByCompetition = true;
+		this.playerId = null;
+		this.competitionId = competitionId;
 		
 		drawerLayout.closeDrawer(this.drawerGallery);
 		matchAdapter.clearItems();
@@ -305,12 +305,12 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		this.hasMore = true;
 		this.loadingMore = false;
 		this.loadTask = new MatchTask();
-		OnAsyncWorkCompleted teamLoaded = new TeamLoadedCallback(this, loadTask);
-		this.loadTask.setPlayerId(this.searchQuery);
-		this.loadTask.setCompetitionId(this.teamName);
-		this.loadTask.setFilterByPlayer(latestMode);
-		this.loadTask.setFilterByCompetition(searchMode);
-		this.loadTask.setOnAsyncWorkCompleted(teamLoaded);
+		OnAsyncWorkCompleted matchesLoaded = new CompetitionMatchesLoadedCallback(this, loadTask);
+		this.loadTask.setPlayerId(this.playerId);
+		this.loadTask.setCompetitionId(this.competitionId);
+		this.loadTask.setFilterByPlayer(filterByPlayer);
+		this.loadTask.setFilterByCompetition(filterByCompetition);
+		this.loadTask.setOnAsyncWorkCompleted(matchesLoaded);
 		this.loadTask.execute();
 	}
 
@@ -388,7 +388,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 				a.setPubDate(null);
 				a.setTitle(getString(R.string.title_update_app));
 				a.setUri(getString(R.string.app_uri));
-				a.setAction(1001);
+				a.setAction(AnnouncementDialog.OPEN_URI);
 				a.setVerb(getString(R.string.verb_update_app));
 				Bundle mArgs = new Bundle();
 				mArgs.putSerializable("BUNDLE_DATA_SERIALIZED", a);
@@ -401,8 +401,8 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 			}
 		}
 		
-		loadLeagues();
-		loadFeatured();
+		loadAnnouncement();
+		loadServerVersion();
 
 		// Both limits are 20 × 1024 × 1024 = 20,971,520 bytes.
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
@@ -438,7 +438,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 			interstitialAd.setAdListener(new InterstitialAdListener(this));
 			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
-		loadCategories();
+		loadAdsSetting();
 		
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		// Opens the drawer once automatically, 500 ms after the first launch. commit() writes the

@@ -201,11 +201,11 @@ public class LiveFootballActivityTest {
         TaskResult version = new TaskResult();
         version.setStatus(ResultStatus.Success);
         version.setPayload("1.15.0.0");
-        new TeamSettingCallback(activity).onWorkCompleted(version);
+        new ServerVersionCallback(activity).onWorkCompleted(version);
         TaskResult ads = new TaskResult();
         ads.setStatus(ResultStatus.Success);
         ads.setPayload(Boolean.TRUE);
-        new BooleanSettingCallback(activity).onWorkCompleted(ads);
+        new AdsSettingCallback(activity).onWorkCompleted(ads);
 
         TestSupport.freshProcess();
         LiveFootballActivity next = start();

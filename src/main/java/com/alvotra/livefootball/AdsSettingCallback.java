@@ -8,13 +8,13 @@ import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 /**
  * Setting persist callback. 
  */
-class BooleanSettingCallback implements OnAsyncWorkCompleted {
+class AdsSettingCallback implements OnAsyncWorkCompleted {
 	/**
 	 * Owner reference. 
 	 */
 	final LiveFootballActivity activity;
 	
-	BooleanSettingCallback(LiveFootballActivity activity) {
+	AdsSettingCallback(LiveFootballActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -29,11 +29,11 @@ class BooleanSettingCallback implements OnAsyncWorkCompleted {
 		
 		AppContext ctx = AppContext.getInstance();
 		// The payload must be a Boolean; a null payload throws when it is unboxed.
-		boolean watchExclusive = (Boolean)result.getPayload();
+		boolean adsEnabled = (Boolean)result.getPayload();
 		
 		// Settings are saved only when the new value differs from the stored one.
-		if(ctx.isAdsEnabled() != watchExclusive) {
-			ctx.setAdsEnabled(watchExclusive);
+		if(ctx.isAdsEnabled() != adsEnabled) {
+			ctx.setAdsEnabled(adsEnabled);
 			ctx.save();
 		}
 	}

@@ -8,7 +8,7 @@ import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 /**
  * Collects loaded sources and starts the video once all loads are done. 
  */
-class HighlightsLoadCallback implements OnAsyncWorkCompleted {
+class VkFiltersCallback implements OnAsyncWorkCompleted {
 	/**
 	 * Owner.
 	 */
@@ -19,7 +19,7 @@ class HighlightsLoadCallback implements OnAsyncWorkCompleted {
 	 * 
 	 * @param activity Owner.
 	 */
-	HighlightsLoadCallback(FootballClipActivity activity) {
+	VkFiltersCallback(FootballClipActivity activity) {
 		this.activity = activity;
 	}
 
@@ -32,7 +32,7 @@ class HighlightsLoadCallback implements OnAsyncWorkCompleted {
 		// video can start.
 		if(result.getStatus() == ResultStatus.Success) {
 			for(Object filter : result.getItems())
-				FootballClipActivity.dailymotionSources.add((ContentFilter)filter);
+				FootballClipActivity.vkSources.add((ContentFilter)filter);
 		}
 		
 		// Locking on the activity makes each decrement one at a time. For example, with 2 pending

@@ -8,7 +8,7 @@ import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 /**
  * Collects loaded sources and starts the video once all loads are done. 
  */
-class ClipsLoadCallback implements OnAsyncWorkCompleted {
+class DailymotionFiltersCallback implements OnAsyncWorkCompleted {
 	/**
 	 * Owner.
 	 */
@@ -19,7 +19,7 @@ class ClipsLoadCallback implements OnAsyncWorkCompleted {
 	 * 
 	 * @param activity Owner.
 	 */
-	ClipsLoadCallback(FootballClipActivity activity) {
+	DailymotionFiltersCallback(FootballClipActivity activity) {
 		this.activity = activity;
 	}
 
@@ -32,7 +32,7 @@ class ClipsLoadCallback implements OnAsyncWorkCompleted {
 		// video can start.
 		if(result.getStatus() == ResultStatus.Success) {
 			for(Object filter : result.getItems())
-				FootballClipActivity.vkSources.add((ContentFilter)filter);
+				FootballClipActivity.dailymotionSources.add((ContentFilter)filter);
 		}
 		
 		// Locking on the activity makes each decrement one at a time. For example, with 2 pending

@@ -8,12 +8,12 @@ import com.alvotra.livefootball.tasks.MatchTask;
 import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 import com.alvotra.tennis.R;
 
-class LatestLoadedCallback implements OnAsyncWorkCompleted {
+class PlayerMatchesLoadedCallback implements OnAsyncWorkCompleted {
 
 	final LiveFootballActivity activity;
 	private final MatchTask task;
 
-	LatestLoadedCallback(LiveFootballActivity activity, MatchTask task) {
+	PlayerMatchesLoadedCallback(LiveFootballActivity activity, MatchTask task) {
 		this.activity = activity;
 		this.task = task;
 	}

@@ -8,13 +8,13 @@ import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 /**
  * Setting persist callback. 
  */
-class TeamSettingCallback implements OnAsyncWorkCompleted {
+class ServerVersionCallback implements OnAsyncWorkCompleted {
 	/**
 	 * Owner reference. 
 	 */
 	final LiveFootballActivity activity;
 	
-	TeamSettingCallback(LiveFootballActivity activity) {
+	ServerVersionCallback(LiveFootballActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -23,17 +23,17 @@ class TeamSettingCallback implements OnAsyncWorkCompleted {
 	 */
 	@Override
 	public void onWorkCompleted(TaskResult result) {
-		// A null or failed result leaves the stored team untouched.
+		// A null or failed result leaves the stored server version untouched.
 		if(result == null || result.getStatus() != ResultStatus.Success) 
 			return;
 		
-		String team = (String)result.getPayload();
+		String serverVersion = (String)result.getPayload();
 		
 		AppContext ctx = AppContext.getInstance();
 		
-		// The payload must be a String. Settings are saved only when the team actually changes.
-		if(!ctx.getServerAppVersion().equals(team)) {
-			ctx.setServerAppVersion(team);
+		// The payload must be a String. Settings are saved only when the version actually changes.
+		if(!ctx.getServerAppVersion().equals(serverVersion)) {
+			ctx.setServerAppVersion(serverVersion);
 			ctx.save();
 		}
 	}

@@ -8,12 +8,12 @@ import com.alvotra.livefootball.tasks.MatchTask;
 import com.alvotra.livefootball.tasks.OnAsyncWorkCompleted;
 import com.alvotra.tennis.R;
 
-class TeamLoadedCallback implements OnAsyncWorkCompleted {
+class CompetitionMatchesLoadedCallback implements OnAsyncWorkCompleted {
 
 	final LiveFootballActivity activity;
 	private final MatchTask task;
 
-	TeamLoadedCallback(LiveFootballActivity activity, MatchTask task) {
+	CompetitionMatchesLoadedCallback(LiveFootballActivity activity, MatchTask task) {
 		this.activity = activity;
 		this.task = task;
 	}
