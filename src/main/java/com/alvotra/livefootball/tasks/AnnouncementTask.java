@@ -22,7 +22,7 @@ public class AnnouncementTask extends AsyncWorkTask {
     protected TaskResult loadAnnouncement(Void... params) {
         String url = StringDecoder.decryptString("");
         List queries = new LinkedList();
-        TaskResult task = new TaskResult();
+        TaskResult result = new TaskResult();
         String fileName = String.format("%s/%s", AppContext.getInstance().getFilesDir(), "anouncement.dat");
         Announcement announcement = null;
         try {
@@ -45,21 +45,21 @@ public class AnnouncementTask extends AsyncWorkTask {
         try {
             byte[] data = HttpUtil.post(url, queries);
             if (data == null || data.length <= 0) {
-                return task;
+                return result;
             }
             List items = XmlListStore.parse("Anouncement", new AnnouncementParser(), new GZIPInputStream(new ByteArrayInputStream(data)));
             if (items.size() > 0) {
                 XmlListStore.save(items, new AnnouncementParser(), fileName);
-                task.setItems(items);
-                task.setStatus(ResultStatus.Success);
+                result.setItems(items);
+                result.setStatus(ResultStatus.Success);
             } else {
-                task.setStatus(ResultStatus.Disconnected);
+                result.setStatus(ResultStatus.Disconnected);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            task.setStatus(ResultStatus.Disconnected);
+            result.setStatus(ResultStatus.Disconnected);
         }
-        return task;
+        return result;
     }
 
     @Override

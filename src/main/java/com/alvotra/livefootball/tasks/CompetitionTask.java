@@ -21,8 +21,8 @@ public class CompetitionTask extends AsyncWorkTask {
 	private String queryKey;
 
 	protected TaskResult loadCompetitions(Void... params) {
-		TaskResult task = new TaskResult();
-		task.setStatus(ResultStatus.Disconnected);
+		TaskResult result = new TaskResult();
+		result.setStatus(ResultStatus.Disconnected);
 		byte[] data;
 		try {
 			String url = StringDecoder.decryptString("");
@@ -33,12 +33,12 @@ public class CompetitionTask extends AsyncWorkTask {
 				queries.add(new BasicNameValuePair("QueryKey", queryKey));
 			}
 			data = HttpUtil.post(url, queries);
-			task.setItems(XmlListStore.parse("Competition", new CompetitionParser(), new GZIPInputStream(new ByteArrayInputStream(data))));
-			task.setStatus(ResultStatus.Success);
+			result.setItems(XmlListStore.parse("Competition", new CompetitionParser(), new GZIPInputStream(new ByteArrayInputStream(data))));
+			result.setStatus(ResultStatus.Success);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return task;
+		return result;
 	}
 
 	/**

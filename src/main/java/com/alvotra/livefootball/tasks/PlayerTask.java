@@ -21,8 +21,8 @@ public class PlayerTask extends AsyncWorkTask {
 	 * Load players from the server
 	 */
 	protected TaskResult loadPlayers(Void... params) {
-		TaskResult task = new TaskResult();
-		task.setStatus(ResultStatus.Disconnected);
+		TaskResult result = new TaskResult();
+		result.setStatus(ResultStatus.Disconnected);
 		try {
 			String url = StringDecoder.decryptString("");
 			List queries = new LinkedList();
@@ -33,13 +33,13 @@ public class PlayerTask extends AsyncWorkTask {
 				queries.add(new BasicNameValuePair("QueryKey", queryKey));
 			}
 			byte[] data = HttpUtil.post(url, queries);
-			task.setItems(XmlListStore.parse("Player", new PlayerParser(),
+			result.setItems(XmlListStore.parse("Player", new PlayerParser(),
 					new GZIPInputStream(new ByteArrayInputStream(data))));
-			task.setStatus(ResultStatus.Success);
+			result.setStatus(ResultStatus.Success);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return task;
+		return result;
 	}
 
 	/**

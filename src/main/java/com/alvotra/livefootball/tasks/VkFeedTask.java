@@ -38,8 +38,8 @@ public class VkFeedTask extends AsyncWorkTask {
     }
 
     protected TaskResult loadVkFeed(Void... params) {
-        TaskResult task = new TaskResult();
-        task.setStatus(ResultStatus.Disconnected);
+        TaskResult result = new TaskResult();
+        result.setStatus(ResultStatus.Disconnected);
         try {
             byte[] data = HttpUtil.download("http://feeds.example/vk.xml");
             if (data != null && 100 < data.length) {
@@ -67,13 +67,13 @@ public class VkFeedTask extends AsyncWorkTask {
                         }
                     }
                 }
-                task.setItems(items);
-                task.setStatus(ResultStatus.Success);
+                result.setItems(items);
+                result.setStatus(ResultStatus.Success);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return task;
+        return result;
     }
 
     @Override
