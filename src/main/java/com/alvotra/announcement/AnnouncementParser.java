@@ -72,14 +72,7 @@ public class AnnouncementParser implements ElementParser, ElementBuilder {
             return item;
 
         } catch (Exception e) {
-            while (true) {
-                try {
-                    System.out.println(e.getMessage());
-                    break;
-                } catch (Exception e2) {
-
-                }
-            }
+            System.out.println(e.getMessage());
             // A failed parse yields null, so callers must expect null items.
             return null;
         }

@@ -161,8 +161,8 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 		int width = screenInfo.getWidth();
 		int height = screenInfo.getHeight();
 		width = (width >= height ? height : width);
-		this.columnWidth = (int) (width - gap);
-		this.imageHeight = (int) ((float) this.columnWidth * 0.6f);
+		this.columnWidth = width - gap;
+		this.imageHeight = (int) (this.columnWidth * 0.6f);
 		this.matchGrid.setNumColumns(1);
 		this.matchGrid.setColumnWidth(columnWidth);
 		this.matchGrid.setVerticalSpacing(gap / 2);
@@ -211,8 +211,7 @@ public class LiveFootballActivity extends BaseLiveFootballActivity implements
 	 */
 	float dpToPx(float dp) {
 		Resources r = getResources();
-		float px = (((float) r.getDisplayMetrics().densityDpi / (float) 160) * dp);
-		return px;
+		return ((float) r.getDisplayMetrics().densityDpi / 160) * dp;
 	}
 
 	@Override

@@ -192,7 +192,7 @@ public class LiveFootballSearchFragment extends Fragment {
 				this.resultAdapter.clearItems();
 				this.popularTeamPanel.addView(this.resultList);
 				// A null query leaves the task's query key unset.
-				this.searchTeams((String)null);
+				this.searchTeams(null);
 			}
 		}
 		else {
@@ -207,7 +207,7 @@ public class LiveFootballSearchFragment extends Fragment {
 			
 			this.resultAdapter.clearItems();
 			this.popularTeamPanel.addView(this.resultList);
-			this.searchTeams((String)null);
+			this.searchTeams(null);
 		}
 	}
 	
@@ -263,7 +263,7 @@ public class LiveFootballSearchFragment extends Fragment {
 				
 				this.resultAdapter.clearItems();
 				this.popularCompetitionPanel.addView(this.resultList);
-				this.searchCompetitions((String)null);
+				this.searchCompetitions(null);
 			}
 		}
 		else {
@@ -278,7 +278,7 @@ public class LiveFootballSearchFragment extends Fragment {
 			
 			this.resultAdapter.clearItems();
 			this.popularCompetitionPanel.addView(this.resultList);
-			this.searchCompetitions((String)null);
+			this.searchCompetitions(null);
 		}
 	}
 	

@@ -22,7 +22,7 @@ public abstract class AsyncWorkTask extends AsyncTask {
 								+ "." +
 								" And call "
 								+ getClass().getName()
-								+ ".setOnAsynWorkCompleted(OnAsynWorkCompleted onAsynWorkCompleted)");
+								+ ".setOnAsyncWorkCompleted(OnAsyncWorkCompleted onAsyncWorkCompleted)");
 			} else {
 				listener.onWorkCompleted(isCancelled() ? null : result);
 			}
