@@ -1,4 +1,4 @@
-package com.actionbarsherlock.internal.a;
+package com.actionbarsherlock.internal.app;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
 
@@ -6,9 +6,9 @@ import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
  * Stand-in for the bar's hide-animation listener; no animation runs here.
  */
 final class HideListener implements Animator.AnimatorListener {
-    final a bar;
+    final ActionBarImpl bar;
 
-    HideListener(a bar) {
+    HideListener(ActionBarImpl bar) {
         this.bar = bar;
     }
 }

@@ -1,4 +1,4 @@
-package com.actionbarsherlock.internal.a;
+package com.actionbarsherlock.internal.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Action bar built from views found in the window decor. Construction throws IllegalStateException
  * when the decor lacks the bar, context bar or container.
  */
-public class a extends ActionBar {
+public class ActionBarImpl extends ActionBar {
     private Activity h;
     private Context f;
     private Context g;
@@ -50,7 +50,7 @@ public class a extends ActionBar {
     final Animator.AnimatorListener d_3 = new HideListener(this);
     final Animator.AnimatorListener e = new ShowListener(this);
 
-    public a(Activity activity, int featureId) {
+    public ActionBarImpl(Activity activity, int featureId) {
         this.h = activity;
         final View decorView = activity.getWindow().getDecorView();
         this.a(decorView);
